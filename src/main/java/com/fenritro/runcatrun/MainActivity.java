@@ -1,0 +1,282 @@
+package com.fenritro.runcatrun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.fenritro.runcatrun.callbacks.GameCallbacks;
+import com.fenritro.runcatrun.callbacks.TouchCallbacks;
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdRequest.ErrorCode;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.google.ads.InterstitialAd;
+import com.google.android.gms.games.leaderboard.OnLeaderboardScoresLoadedListener;
+import com.google.example.games.basegameutils.GameHelper;
+import com.google.example.games.basegameutils.GameHelper.GameHelperListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Hosts the libGDX game view with a banner ad over it, and serves as the game, touch, ad and
+ * sign-in callback target.
+ */
+public class MainActivity extends AndroidApplication implements
+		GameCallbacks, TouchCallbacks, AdListener,
+		GameHelperListener {
+	InterstitialAd interstitialAd;
+	protected AdView adView;
+	protected Handler toastHandler,adVisibilityHandler,interstitialHandler;
+	/**
+	 * Message codes for AdVisibilityHandler: 0 hides the banner and 1 shows it.
+	 */
+	private final int offValue=0;
+	private final int  onValue=1;
+	/**
+	 * Set when an interstitial load is requested. onReceiveAd shows the ad only while this is
+	 * true, then clears it, so each request shows at most once.
+	 */
+	boolean interstitialPending=false;	
+	//gplayservice
+	GameHelper gameHelper;
+	private OnLeaderboardScoresLoadedListener leaderboardListener;
+	Handler handler;
+	Bitmap screenshot;
+
+	/**
+	 * The handlers are built here, so each one binds to the looper of the thread that constructs
+	 * the activity.
+	 */
+	public MainActivity(){
+		super();
+		toastHandler= new SignInToastHandler(this);
+		adVisibilityHandler = new AdVisibilityHandler(this);
+		interstitialHandler = new InterstitialLoadHandler(this);
+		gameHelper= new GameHelper(this);
+		leaderboardListener = new LeaderboardScoresCallback(this);
+	}
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		handler= new Handler();
+		RelativeLayout layout = new RelativeLayout(this);
+		
+		// Must run before setContentView at the end of onCreate, or Android rejects the window
+		// feature request.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+		
+		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
+		cfg.useGL20 = true;
+		cfg.useAccelerometer=true;
+		cfg.useCompass=false;
+		gameHelper.a((GameHelperListener) this);
+		View gameView = initializeForView(new RunCatRunGame(this,this), cfg); 
+		layout.addView(gameView);
+		// Create an interstitial
+		interstitialAd=new InterstitialAd(this, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+		interstitialAd.setAdListener(this);
+		
+		DisplayMetrics metrics = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		
+		// Tall, low-density screens (over 500 px high and under 200 dpi) get the medium rectangle;
+		// all others get the standard banner.
+		if(metrics.heightPixels>500 && metrics.densityDpi<200){
+			adView = new AdView(this, AdSize.IAB_MRECT, "YOUR_BANNER_AD_UNIT_ID");
+		}else{
+			adView = new AdView(this, AdSize.BANNER, "YOUR_BANNER_AD_UNIT_ID");
+		}
+		// Start loading the ad in the background.
+		adView.loadAd(new AdRequest());
+
+		LayoutParams adParams = new LayoutParams(
+				LayoutParams.WRAP_CONTENT,
+				LayoutParams.WRAP_CONTENT);
+		// The banner is added after the game view, so it draws on top of it in the top-right
+		// corner.
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		adParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		
+		layout.addView(adView, adParams);
+
+		setContentView(layout);
+
+	
+
+	}
+	public void onStart(){
+		super.onStart();
+		gameHelper.a((Activity) this);
+	}
+	public void onStop(){
+		super.onStop();
+		gameHelper.e();
+	}
+	public void onActivityResult(int request, int response, Intent data){
+		super.onActivityResult(request,response,data);
+		gameHelper.a(request, response);
+	}
+
+	@Override
+	public final void b_() {
+		System.out.println("sign in failed");
+		
+	}
+	@Override
+	public final void b() {
+		System.out.println("sign in succeeded");
+		
+	}
+	/**
+	 * Game callbacks can come from the libGDX render thread, so the helper call is posted to the
+	 * UI thread. Any failure to post is ignored.
+	 */
+	@Override
+	public final void onStart2() {
+		try{
+		MainActivity.this.runOnUiThread(new SignInRunnable(this));
+		}catch(Exception e){
+		}
+	}
+	@Override
+	public final void signOut(){
+		try{
+		MainActivity.this.runOnUiThread(new SignOutRunnable(this));
+		}
+		catch(Exception e){
+			
+		}
+	}
+	
+	///Returns whether the user is logged in or not
+	@Override
+	public final boolean isRunning() {
+		return gameHelper.d();
+	}
+	@Override
+	public final void onCoinsChanged(final int score){
+		System.out.println("in submit score");
+		gameHelper.c().a(getString(R.string.leaderBoardNormalID), score);;
+		
+	}
+	///Opens the highscore screen
+	@Override
+	public final void showNormalLeaderboard() {
+		 if (gameHelper.d()) {
+	            // Request code 105; the result comes back through onActivityResult to the helper.
+	            startActivityForResult(gameHelper.c().a(
+	                    getString(R.string.leaderBoardNormalID)), 105);
+	        } else {
+	        	
+	            // SignInToastHandler shows its toast for any message, so the code 0 is not used.
+	            toastHandler.sendEmptyMessage(0);
+	        }
+	}
+	@Override
+	public final void onDistanceChanged(final int score){
+		System.out.println("in submit score");
+		gameHelper.c().a(getString(R.string.leaderBoardEasyID), score);;
+		
+	}
+	@Override
+	public final void onGameOver() {
+		 if (gameHelper.d()) {
+	            startActivityForResult(gameHelper.c().a(
+	                    getString(R.string.leaderBoardEasyID)), 105);
+	        } else {
+	        	
+	            toastHandler.sendEmptyMessage(0);
+	        }
+		
+	}
+
+	/**
+	 * Shows the banner again once a full-screen ad closes.
+	 */
+	@Override
+	public void onDismissScreen(Ad arg0) {
+		adVisibilityHandler.sendEmptyMessage(onValue);
+	}
+	@Override
+	public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+		
+	}
+	@Override
+	public void onLeaveApplication(Ad arg0) {
+	
+	}
+	@Override
+	public void onPresentScreen(Ad arg0) {
+		
+	}
+	@Override
+	public void onReceiveAd(Ad ad) {
+		// The banner also reports here; only the interstitial is acted on.
+		if(ad==interstitialAd){
+			if(interstitialPending){
+				interstitialAd.show();
+				interstitialPending=false;
+			}
+		}
+	}
+	@Override
+	public final void setSoundEnabled(boolean arg0) {
+		// The sound flag also drives the banner: true shows it and false hides it.
+		adVisibilityHandler.sendEmptyMessage(arg0?1:0);
+	}
+	@Override
+	public final void onReset(){
+
+			// The load runs later on the handler's thread. The flag makes onReceiveAd show the
+			// interstitial as soon as it arrives.
+			interstitialHandler.sendEmptyMessage(1);
+			interstitialPending=true;
+
+	}
+	@Override
+	public final void onItemCollected(final int coins) {
+
+		screenshot=BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/runcatrunscreen.jpeg");
+		
+		// Writes the image as JPEG at quality 80 to runcatrunscreen.jpeg in external storage; the
+		// share intent below attaches that same file.
+		String root = Environment.getExternalStorageDirectory().toString();
+		File myFile = new File(root, "/runcatrunscreen.jpeg");
+		try {
+			FileOutputStream out = new FileOutputStream(myFile);
+			screenshot.compress(Bitmap.CompressFormat.JPEG, 80, out);
+			out.flush();
+			out.close();
+		} catch (IOException e) {
+			System.out.println("uuuuu");
+		}
+		  Intent share = new Intent(Intent.ACTION_SEND);
+		  Uri imageUri = Uri.parse(Environment.getExternalStorageDirectory().toURI()+"runcatrunscreen.jpeg");
+		  share.setType("image/*");
+		  share.putExtra(android.content.Intent.EXTRA_SUBJECT, "Sharing my Score from Run Cat Run");
+		  share.putExtra(android.content.Intent.EXTRA_TEXT,"I'm playing Run Cat Run and i achieved: "+coins+"!\nCan you beat?\nhttp://game.example/share");
+		  share.putExtra(Intent.EXTRA_STREAM, imageUri);
+		  startActivity(Intent.createChooser(share, "Share your score via"));
+		
+	}
+}

@@ -1,0 +1,35 @@
+package com.fenritro.runcatrun.c.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.fenritro.runcatrun.core.ActorUtils;
+import com.fenritro.runcatrun.screens.MainMenuScreen;
+import com.fenritro.runcatrun.AdController;
+import com.moribitotech.mtx.screen.AbstractScreen;
+
+final class BackButtonListener extends ClickListener {
+    final BackButton owner;
+
+    BackButtonListener(BackButton bb) {
+        this.owner = bb;
+    }
+
+    /**
+     * Runs stopAndFade on the button as soon as it is pressed. Returning the superclass result
+     * lets ClickListener keep tracking the press that later fires clicked().
+     */
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+        ActorUtils.stopAndFade(this.owner.backButton);
+        return super.touchDown(inputEvent, f, f2, i, i2);
+    }
+
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        // The menu is set to zero alpha at once, so the 0.5 s fadeIn passed below starts from
+        // transparent. The banner is shown again only on this return to the menu.
+        AbstractScreen mainMenuScreen = new MainMenuScreen(this.owner.screen.d(), "Main Menu");
+        mainMenuScreen.g().addAction(Actions.fadeOut(0.0f));
+        this.owner.screen.d().a(this.owner.screen, Actions.fadeOut(0.5f), mainMenuScreen, Actions.fadeIn(0.5f));
+        AdController.showBanner(true);
+    }
+}

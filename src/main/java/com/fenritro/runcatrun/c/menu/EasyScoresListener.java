@@ -1,0 +1,27 @@
+package com.fenritro.runcatrun.c.menu;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.fenritro.runcatrun.core.ActorUtils;
+import com.fenritro.runcatrun.GameServices;
+
+/**
+ * Opens the easy leaderboard through GameServices. On press the button gets stopAndFade, and the
+ * superclass result keeps click tracking working.
+ */
+final class EasyScoresListener extends ClickListener {
+    final MainMenuLayout menu;
+
+    EasyScoresListener(MainMenuLayout mainMenuLayout) {
+        this.menu = mainMenuLayout;
+    }
+
+    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+        ActorUtils.stopAndFade(this.menu.scoresEasyButton);
+        return super.touchDown(inputEvent, f, f2, i, i2);
+    }
+
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        GameServices.showEasyScores();
+    }
+}

@@ -1,0 +1,96 @@
+package com.fenritro.runcatrun.core;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.fenritro.runcatrun.screens.GameScreen;
+import com.moribitotech.mtx.game.AbstractGameManager;
+import com.moribitotech.mtx.interfaces.IGameManager;
+import com.moribitotech.mtx.managers.AudioManager;
+import com.moribitotech.mtx.screen.AbstractScreen;
+
+/**
+ * Holds the loaded texture atlases, the audio manager and the game screen
+ *
+ */
+public final class GameManager extends AbstractGameManager implements IGameManager {
+	
+	private TextureAtlas menuAtlas;
+	private TextureAtlas catAtlas;
+	private TextureAtlas enemyAtlas;
+	private TextureAtlas houseAtlas;
+	private TextureAtlas lightningAtlas;
+	private TextureAtlas cloudAtlas;
+	private TextureAtlas helpAtlas;
+	private AudioManager audioManager;
+	/**
+	 * This is the GameScreen passed in, separate from the currentScreen handed to the superclass.
+	 */
+	private GameScreen gameController;
+
+	/**
+	 * Constructor 
+	 *
+	 * @param stage - The Stage object
+	 * @param currentScreen - The current AbstractScreen object
+	 */
+	public GameManager(final Stage stage, final AbstractScreen currentScreen, final GameScreen gameController) {
+		
+		// Each atlas is fetched by the name Assets.a gave it, so those assets must already be
+		// available through i().h(). The casts throw if an entry is not a TextureAtlas.
+		super(stage, currentScreen);
+		this.gameController = gameController;
+		
+		// Load atlas files
+      menuAtlas = (TextureAtlas) i().h().get("menu.atlas");
+		catAtlas = (TextureAtlas) i().h().get("cat.atlas");
+		enemyAtlas = (TextureAtlas) i().h().get("enemys.atlas");
+		houseAtlas = (TextureAtlas) i().h().get("houses.atlas");
+		lightningAtlas = (TextureAtlas) i().h().get("lightning.atlas");
+		cloudAtlas = (TextureAtlas) i().h().get("clouds.atlas");
+		helpAtlas = (TextureAtlas) i().h().get("help.atlas");
+		
+		// Create the audio manager
+		audioManager = new AudioManager();
+	}
+
+  
+	public TextureAtlas getCatAtlas() {
+	   
+	   return catAtlas;
+	}
+	
+	public TextureAtlas getEnemyAtlas() {
+	   
+		return enemyAtlas;
+	}
+	
+	public TextureAtlas getHouseAtlas() {
+		
+		return houseAtlas;
+	}
+	
+	public TextureAtlas getLightningAtlas() {
+		
+		return lightningAtlas;
+	}
+	
+	public TextureAtlas getCloudAtlas() {
+		
+		return cloudAtlas;
+	}
+	
+	public TextureAtlas getHelpAtlas() {
+		
+		return helpAtlas;
+	}
+	
+	public AudioManager getAudioManager() {
+		
+		return audioManager;
+	}
+	
+	public GameScreen getGameController() {
+		
+		return gameController;
+	}
+}

@@ -1,0 +1,38 @@
+package com.fenritro.runcatrun.game;
+
+import com.badlogic.gdx.audio.Sound;
+import com.fenritro.runcatrun.core.GameManager;
+
+/**
+ * Holds the game's sound effects, each fetched once by path from the asset store. This class only
+ * looks them up and never disposes them.
+ */
+public final class GameSounds {
+    public Sound ballSound;
+    public Sound cageSound;
+    public Sound clickSound;
+    public Sound coinSound;
+    public Sound dogBarkSound;
+    public Sound hitWallSound;
+    public Sound jumpSound;
+    public Sound jumpSound2;
+    public Sound slowSound;
+    public Sound turboSound;
+    public Sound ufoSound;
+
+    public GameSounds(GameManager gameManager) {
+        // Each path must already be loaded as a Sound before this constructor runs. The type
+        // argument and the cast must both stay Sound.
+        this.jumpSound = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump.ogg", Sound.class);
+        this.jumpSound2 = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump2.ogg", Sound.class);
+        this.hitWallSound = (Sound) gameManager.getGameController().getAssets().get("sounds/cathitwall.ogg", Sound.class);
+        this.dogBarkSound = (Sound) gameManager.getGameController().getAssets().get("sounds/dogbark.ogg", Sound.class);
+        this.coinSound = (Sound) gameManager.getGameController().getAssets().get("sounds/coin.ogg", Sound.class);
+        this.ballSound = (Sound) gameManager.getGameController().getAssets().get("sounds/ball.ogg", Sound.class);
+        this.ufoSound = (Sound) gameManager.getGameController().getAssets().get("sounds/ufo.ogg", Sound.class);
+        this.cageSound = (Sound) gameManager.getGameController().getAssets().get("sounds/cage.ogg", Sound.class);
+        this.turboSound = (Sound) gameManager.getGameController().getAssets().get("sounds/turbo.ogg", Sound.class);
+        this.slowSound = (Sound) gameManager.getGameController().getAssets().get("sounds/slow.ogg", Sound.class);
+        this.clickSound = (Sound) gameManager.getGameController().getAssets().get("sounds/click.ogg", Sound.class);
+    }
+}

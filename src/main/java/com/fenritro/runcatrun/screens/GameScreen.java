@@ -1,0 +1,641 @@
+package com.fenritro.runcatrun.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.ScreenUtils;
+import com.fenritro.runcatrun.RunCatRunGame;
+import com.fenritro.runcatrun.actors.Cat.CatState;
+import com.fenritro.runcatrun.core.Assets;
+import com.fenritro.runcatrun.core.GameManager;
+import com.fenritro.runcatrun.core.KeyInputProcessor;
+import com.fenritro.runcatrun.game.GameRenderer;
+import com.fenritro.runcatrun.game.GameWorld;
+import com.moribitotech.mtx.game.AbstractGame;
+import com.moribitotech.mtx.interfaces.IGameScreen;
+import com.moribitotech.mtx.interfaces.IScreen;
+import com.moribitotech.mtx.managers.AudioManager;
+import com.moribitotech.mtx.scene2d.collision.CollisionDetector;
+import com.moribitotech.mtx.screen.AbstractScreen;
+import com.moribitotech.mtx.settings.AppSettings;
+
+/**
+ * Single screen holding the whole run. Each frame first updates the current state (0 ready, 1
+ * running, 2 paused, 3 game over), then draws the world, then draws that state's overlay. Any
+ * other state value skips both switches.
+ */
+public final class GameScreen extends AbstractScreen implements IGameScreen, IScreen 
+{	
+	private final KeyInputProcessor inputHandler;
+	
+	GameManager assets;
+	
+	// 0 ready, 1 running, 2 paused, 3 game over
+	int state;
+	int unusedCount  = 0;	
+	int unusedLevel  = 1;
+	
+	float scaleX;
+	float scaleY;
+	
+	boolean unusedFlag = false;
+	
+	// camera
+	OrthographicCamera camera;
+	Vector3 touchPoint;
+	
+	// renderer
+	SpriteBatch   batch;
+	GameWorld  cat;
+	GameRenderer   catController;
+	
+	Rectangle signInRect;
+	Rectangle signOutRect;
+	
+	int score;
+	String scoreText;
+	
+	// game field touch
+	Rectangle rightTouchArea;
+	Rectangle centerTouchArea;
+	Rectangle leftTouchArea;
+	
+	float animTime;
+	
+	FPSLogger fpsLogger;
+	
+	// Touch variables
+	Rectangle leftSteerArea;
+	Rectangle rightSteerArea;
+	
+	public GameScreen(final AbstractGame game, String name) 
+	{
+		super(game, name);
+		
+		inputHandler         = new KeyInputProcessor();
+		
+		scaleX               = AppSettings.b();
+		scaleY               = AppSettings.c();
+		
+		assets               = new GameManager(g(), this, this);
+		state                = 0;
+		
+		// Centring on half the viewport puts (0,0) at the bottom-left, so unprojected touches line
+		// up with the rectangles and draw positions used here.
+		camera               = new OrthographicCamera(g().getWidth(), g().getHeight());
+		camera.position.set(g().getWidth() / 2, g().getHeight() / 2, 0);
+				
+		touchPoint           = new Vector3();
+		
+		batch                = new SpriteBatch();
+		cat                  = new GameWorld(assets, AppSettings.b, AppSettings.c);
+		catController      = new GameRenderer(assets, batch, cat);
+		
+		signInRect           = new Rectangle(64, 240, 192, 36);
+		signOutRect          = new Rectangle(64, 204, 192, 36);
+		
+		score                = 0;
+		scoreText            = "SCORE: " + score;
+		
+		rightTouchArea       = new Rectangle(AppSettings.b()  * 512, 0, AppSettings.b() * 512,   AppSettings.c() * 500);
+		centerTouchArea      = new Rectangle(AppSettings.b()  * 256, 30, AppSettings.b() * 256, AppSettings.c() * 500);
+		leftTouchArea        = new Rectangle(AppSettings.b()  * 30,  30, AppSettings.b() * 256,  AppSettings.c() * 500);	
+
+		Gdx.input.setInputProcessor(inputHandler);
+		inputHandler.resetKeyStates();
+		
+		fpsLogger = new FPSLogger();
+		
+		// The two halves split at x = 512 * scaleX. In the ready state the left half sets
+		// spawnPaused true and the right half sets it false. Game over uses that flag to pick the
+		// touch or tilt score. The bounds are strict, so a touch on an edge matches neither.
+		leftSteerArea = new Rectangle(0, 0, scaleX * 512, (scaleY * 600));
+		rightSteerArea = new Rectangle(scaleX * 512, 0, scaleX * 512, (scaleY * 600));
+	
+	}
+
+	@Override
+	public final void resize(int width, int height) 
+	{
+		
+	}
+
+	@Override
+	public final void show() 
+	{
+		
+	}
+
+	@Override
+	public final void render(float delta) 
+	{
+		// Limit delta time to avoid huge jumps in case of jank frames.
+		if (delta > 0.1f)
+		{
+			delta = 0.1f;
+		}
+		
+		switch (state) 
+		{
+			case 0: // ready
+			
+				if (!d().e().d().isPlaying())
+				{
+					d().e().a((Music) h().get("sounds/musicgame.ogg",  Music.class));
+					d().e().a((Music) h().get("sounds/musicgame1.ogg", Music.class));
+					d().e().a((Music) h().get("sounds/musicgame2.ogg", Music.class));
+					d().e().a();
+				}	
+				
+				// These keys choose the same two modes as the left and right touch halves.
+				if (Gdx.input.isKeyPressed(96))
+				{ 
+					
+					assets.getAudioManager();
+					AudioManager.a(cat.sounds.click, 0.5f);
+					
+					inputHandler.touchActive =   true;
+					cat.spawnPaused =    true;
+					cat.state        =  CatState.RUN;
+					
+					state            =   1;
+					RunCatRunGame.adController.showAds(false);
+				}
+				else if (Gdx.input.isKeyPressed(97))
+				{
+					
+					assets.getAudioManager();
+					AudioManager.a(cat.sounds.click, 0.5f);
+					
+					inputHandler.touchActive =   true;
+					cat.spawnPaused =   false;
+					cat.state        =  CatState.RUN;
+					state            =   1;
+					RunCatRunGame.adController.showAds(false);
+				}
+				
+				// Any touch starts the run. Outside both halves spawnPaused keeps its previous
+				// value.
+				if (Gdx.input.justTouched())
+				{
+					assets.getAudioManager();
+					AudioManager.a(cat.sounds.click, 0.5f);
+					
+					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+					
+					if (touchPoint.x < leftSteerArea.x + leftSteerArea.width &&
+						touchPoint.x > leftSteerArea.x && 
+						touchPoint.y < leftSteerArea.y + leftSteerArea.height && 
+						touchPoint.y > leftSteerArea.y)
+					{
+						cat.spawnPaused = true;
+					}
+					if (touchPoint.x < rightSteerArea.x + rightSteerArea.width && 
+						touchPoint.x > rightSteerArea.x &&
+						touchPoint.y < rightSteerArea.y + rightSteerArea.height &&
+						touchPoint.y > rightSteerArea.y)
+					{
+						cat.spawnPaused = false;
+					}
+					cat.state         = CatState.RUN;
+					state             = 1;
+					RunCatRunGame.adController.showAds(false);
+				}
+				
+				break;
+
+			case 1: // running
+			
+				d().e().c();
+				
+				// Reload the run animation when flagged
+				if (cat.yarnHit)
+				{
+					catController.loadRunAnimation();
+					cat.yarnHit    = false;
+				} 
+				
+				// Speed up every 10 seconds unless in turbo
+				if (System.currentTimeMillis() - cat.lastYarnTime > 10000  && cat.state != CatState.TURBO)
+				{
+					cat.lastYarnTime    = System.currentTimeMillis();
+					cat.baseSpeed      += -0.1f * scaleX;
+					cat.scrollSpeed    +=  0.9f * scaleX;
+					
+					// The run animation is reloaded only while acceleration is still above 0.03,
+					// before this step lowers it by 0.005.
+					if (cat.acceleration > 0.03f)
+					{
+						catController.loadRunAnimation();
+					}
+					
+					cat.acceleration      -= 0.005f;
+				} 
+				
+				animTime += cat.scrollSpeed * delta / 9f;
+				
+				cat.update(delta);
+				
+				// Pause handler
+				if ((Gdx.input.justTouched()))
+				{
+					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+				
+					// Same spot as the pause icon drawn in the running overlay. The break leaves
+					// the switch, so this frame skips input handling and the game-over check.
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), 70, 70))
+					{
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						state = 2;
+						break;
+					}
+				}
+				
+				// Input handling while the cat can move
+				if (cat.state != CatState.DYING &&
+					cat.state != CatState.CAGED &&
+					cat.state != CatState.WATERED &&
+					cat.state != CatState.CAGED &&
+					cat.state != CatState.DOGED &&
+					cat.state != CatState.BALLED)
+				{
+					
+					// key slots: 2 left, 3 right, 4 jump, 6 pause
+					KeyInputProcessor keyMap = inputHandler;
+					
+					if (!cat.spawnPaused)
+					{
+						// Tilt controls: Accelerometer
+						if (Gdx.input.getAccelerometerY() < -1) cat.cat.velocity.x =  -3.7f  * scaleX;
+						if (Gdx.input.getAccelerometerY() >  1) cat.cat.velocity.x =   2.7f  * scaleX;
+						
+						// Keyboard controls: X - Axis
+						if (keyMap.keyStates[2] && cat.state != CatState.TURBO) 
+						{
+							cat.cat.velocity.x = -3.7f  * scaleX;	
+						}
+						else if (cat.state == CatState.RUN) 
+						{
+							cat.cat.velocity.x = cat.baseSpeed;	
+						}
+							
+						if (keyMap.keyStates[3] && cat.state != CatState.TURBO) 
+						{
+							cat.cat.velocity.x =  2.7f  * scaleX;
+						}
+					}
+						
+					// Pause key 
+					if (keyMap.keyStates[6] && state == 1) 
+					{
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						state = 2;
+					}
+					
+					// Jump on a fresh key press
+					if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4]) 
+					{
+						if (cat.state == CatState.RUN) 
+						{
+							
+							// Normal jump
+							assets.getAudioManager();
+							AudioManager.a(cat.sounds.jump, 0.7f);
+							
+							cat.elapsed = System.currentTimeMillis();
+							cat.state   = CatState.JUMP;
+							cat.cat.velocity.y = 13 * scaleY;
+							cat.onGround      = false;
+							
+						} else if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4] && cat.started) 
+						{
+							
+							if (cat.state == CatState.JUMP)
+							{ 
+								// Double jump
+								assets.getAudioManager();
+								AudioManager.a(cat.sounds.doubleJump, 0.3f);
+								
+								cat.elapsed    = System.currentTimeMillis();
+								cat.state       = CatState.DJUMP;
+								cat.cat.velocity.y     = 5 * scaleY;
+								cat.onGround   = false;
+							}
+						}
+					}
+					
+					// Holding jump boosts the rise for up to 100 ms
+					if (cat.state == CatState.JUMP)
+					{
+						if (cat.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						{
+							if (System.currentTimeMillis() - cat.elapsed <= 100L) 
+							{
+								if (cat.cat.velocity.y < 22 * scaleY)
+								{
+									cat.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 40.5f * scaleY) * delta + cat.cat.velocity.y);
+									// a double jump is allowed from now on
+									cat.started = true;
+								}
+							}
+						}
+					} else if (cat.state == CatState.DJUMP) 
+					{
+						if (cat.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						{
+							
+							if (System.currentTimeMillis() - cat.elapsed <= 100L) 
+							{
+								if (cat.cat.velocity.y < 22 * scaleY) 
+								{
+									// The double jump boost is about 2.175 per frame at 60 fps.
+									// Clearing started means a further jump needs a new normal
+									// jump first.
+									cat.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 130.5f * scaleY) * delta + cat.cat.velocity.y);
+									cat.started = false;
+								}
+							}
+							
+						}
+					}
+
+					inputHandler.updateAccelerometerKeys();
+				}
+
+				// Checked after input, so the frame that ends the run still handled input.
+				if (cat.gameOver == 1)
+				{ 
+					state = 3;
+				}
+
+				break;
+
+			case 2: // paused
+				
+				d().e().c();
+				
+				if ((Gdx.input.justTouched()))
+				{
+					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (350 * scaleX), (330 * scaleY), (300 * scaleX), (100 * scaleY)))
+					{
+						
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						RunCatRunGame.adController.showAds(false);
+						
+						// Every timestamp is moved to now, so time spent paused does not count
+						// toward intervals measured from them, such as the 10 s speed-up.
+						cat.lastCageTime  = System.currentTimeMillis();
+						cat.lastDogTime   = System.currentTimeMillis();
+						cat.lastGeyserTime = System.currentTimeMillis();
+						cat.lastYarnTime  = System.currentTimeMillis();
+						cat.lastBoosterTime = System.currentTimeMillis();
+						cat.lastBallTime  = System.currentTimeMillis();
+						
+						state = 1;
+						
+					} else if (CollisionDetector.a(touchPoint.x, touchPoint.y, (350 * scaleX), (200 * scaleY), (300 * scaleX), (100 * scaleY)))
+					{
+						
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						d().e().b();
+						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
+						
+						RunCatRunGame.adController.showAds(true);
+						
+						cat.stage.dispose();
+						d().dispose();
+						d().setScreen(screen);
+						
+						RunCatRunGame.adController.showInterstitial();
+					}
+				} 
+
+				break;
+
+			case 3: // game over
+			
+				d().e().c();
+				
+				// Recomputed every game-over frame. For example, distance 123.8 with fishCount 7
+				// gives (int) 130.8 = 130.
+				score = (int) (cat.distance + cat.fishCount);
+				
+				if ((Gdx.input.justTouched()))
+				{
+					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+					
+					RunCatRunGame.adController.showAds(false);
+					
+					// Every touch on this screen submits the score, not only touches on a button.
+					if (RunCatRunGame.actionResolver.isSignedIn())
+					{	
+						if( cat.spawnPaused)
+						{
+							RunCatRunGame.actionResolver.submitTouchScore(score);
+						}
+						else
+						{
+							RunCatRunGame.actionResolver.submitTiltScore(score);
+						}
+					}
+
+					// The three game-over buttons sit in a row at y = 70 * scaleY: x = 277, 432
+					// and 587, each 130 wide.
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					{	
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						d().e().b();
+						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
+						
+						RunCatRunGame.adController.showAds(true);
+						
+						cat.stage.dispose();
+						d().dispose();
+						d().setScreen(screen);
+						
+						RunCatRunGame.adController.showInterstitial();
+					} 
+					
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					{	
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+					
+						// true flips the rows. The Pixmap must match the framebuffer size:
+						// RGBA8888 is 4 bytes per pixel, so 1024x600 needs 2,457,600 bytes.
+						byte[] pixels = ScreenUtils.getFrameBufferPixels(true);
+						
+						Pixmap pixmap = new Pixmap(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), Pixmap.Format.RGBA8888);
+						
+						pixmap.getPixels().put(pixels);
+						PixmapIO.writePNG(Gdx.files.external("runcatrunscreen.jpeg"), pixmap);
+						pixmap.dispose();
+						
+						RunCatRunGame.adController.shareScreenshot(score);
+						
+					} 
+					
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					{
+						assets.getAudioManager();
+						AudioManager.a(cat.sounds.click, 0.5f);
+						
+						RunCatRunGame.adController.showAds(false);
+						
+						// A fresh screen starts again in state 0, with key states reset and itself
+						// as input processor.
+						GameScreen screen = new GameScreen(d(), "GameScreen");
+						cat.stage.dispose();
+						d().dispose();
+						d().setScreen(screen);
+					}
+				}
+
+				break;
+		}
+
+		// clear the screen
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		
+		catController.drawBackground();
+		catController.drawWorld();
+		cat.stage.draw();
+		
+		// Only advance the stage while running
+		if (state == 1)
+		{
+			cat.stage.act(Gdx.graphics.getDeltaTime());
+		} 
+
+		// The overlay uses camera coordinates, independent of the stage's own drawing above.
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
+		batch.enableBlending();
+		batch.begin();
+		
+		// Overlay for the current state
+		switch (state) 
+		{
+			case 0:
+				
+				// Draw Instructions
+				batch.draw(assets.getHelpAtlas().findRegion("readytouch"), 130 * scaleX,  200 * scaleY, 290 * scaleX, 207 * scaleY);
+				batch.draw(assets.getHelpAtlas().findRegion("readyjoy"),   600 * scaleX, 200  * scaleY, 290 * scaleX, 207 * scaleY);
+				
+				break;
+				
+			case 1:
+			
+				// Draw HUD icons
+				batch.draw(assets.getCloudAtlas().findRegion("velocimeter"), 10 * scaleX, 540 * scaleY, 50 * scaleX, 50 * scaleY);
+				batch.draw(assets.getCloudAtlas().findRegion("coin"), 		 10 * scaleX, 480 * scaleY, 50 * scaleX, 50 * scaleY);
+				batch.draw(assets.getCloudAtlas().findRegion("pauseicon"),   943 * scaleX, 520 * scaleY, 70 * scaleX, 70 * scaleY);
+				
+				// Text
+				Assets.font.setScale(AppSettings.a() * 0.6f);
+				Assets.font.draw(batch, "" + ((int) cat.distance), 70 * scaleX, 583 * scaleY);
+				Assets.font.draw(batch, "" + cat.fishCount,         70 * scaleX, 523 * scaleY); 
+				
+				break;
+				
+			case 2:
+				
+				batch.draw(assets.getCloudAtlas().findRegion("resumebutton"), 350 * scaleX, 330 * scaleY, 300 * scaleX, 100 * scaleY);
+				batch.draw(assets.getCloudAtlas().findRegion("quitbutton"),   350 * scaleX, 200 * scaleY, 300 * scaleX, 100 * scaleY);
+				
+				break;
+				
+			case 3:
+				
+				batch.draw(assets.getCloudAtlas().findRegion("gameover"),      265 * scaleX, 70 * scaleY,  488 * scaleX , 471 * scaleY);
+				batch.draw(assets.getCloudAtlas().findRegion("logocatover"), 740 * scaleX, 10 * scaleY, 274 * scaleX, 130 * scaleY);
+				
+				Assets.font.setScale(AppSettings.a() * 0.6f);
+				Assets.font.draw(batch, "Distance",  290 * scaleX,        390 * scaleY);
+				Assets.font.draw(batch, "Coins",  290 * scaleX,           320 * scaleY);
+				
+				Assets.font.drawWrapped(
+						batch, 
+						"" + (int)cat.distance, 
+						420 * scaleX,
+						390 * scaleY, 
+						300 * scaleX,
+					   (BitmapFont.HAlignment.RIGHT));
+				
+				Assets.font.drawWrapped(batch, 
+						"+   "  + cat.fishCount,
+						420 * scaleX,
+						320 * scaleY, 
+						300 * scaleX,
+					   (BitmapFont.HAlignment.RIGHT));
+					   
+				Assets.font.setScale(AppSettings.a() * 0.8f);
+				
+				Assets.font.draw(batch, "Score",   290 * scaleX,   250 * scaleY);
+				
+				Assets.font.drawWrapped(
+						batch, 
+						"" + score, 
+						420 * scaleX,
+						250 * scaleY, 
+						300 * scaleX,
+					   (BitmapFont.HAlignment.RIGHT));
+					   
+				break;
+		}
+		 
+		batch.end();
+		
+	}
+
+	@Override
+	public final void hide() 
+	{
+		
+	}
+
+	@Override
+	public final void pause() 
+	{
+		// Only a running game is paused. Ready and game over keep their state across a pause.
+		if (state == 1)
+		{
+			state = 2;
+		}
+		
+	}
+
+	@Override
+	public final void resume() 
+	{
+		catController.loadAnimations();
+		
+	}
+
+	@Override
+	public final void dispose() 
+	{
+		cat.stage.dispose();
+		d().dispose();
+	}
+}

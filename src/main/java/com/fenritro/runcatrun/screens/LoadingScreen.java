@@ -1,0 +1,87 @@
+package com.fenritro.runcatrun.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.fenritro.runcatrun.RunCatRunGame;
+import com.moribitotech.mtx.game.AbstractGame;
+import com.moribitotech.mtx.scene2d.models.EmptyActorLight;
+import com.moribitotech.mtx.screen.AbstractScreen;
+import com.moribitotech.mtx.screen.AbstractScreenLoading;
+import com.moribitotech.mtx.settings.AppSettings;
+import com.moribitotech.mtx.utils.UtilsOrigin;
+
+public final class LoadingScreen extends AbstractScreenLoading 
+{
+	private EmptyActorLight loadingBar;
+	private EmptyActorLight rotatingSpinner;
+	/**
+	 * Guards the switch so only one menu screen is built. Without it, every frame after loading
+	 * would start another transition.
+	 */
+	private boolean loadingStarted = false;
+	
+	private TextureAtlas atlas;
+	
+	public LoadingScreen(final AbstractGame game, final String name)
+	{
+		super(game, name);
+	}
+	
+	@Override
+	public final void a()
+	{
+		RunCatRunGame.adController.showAds(false);
+		
+		atlas = new TextureAtlas(Gdx.files.internal("help.atlas"));
+		
+		a(0.1f, 0.1f, 0.1f);
+		
+		loadingBar = new EmptyActorLight(210, 50);
+		loadingBar.a(atlas.findRegion("loading"));
+		
+		rotatingSpinner = new EmptyActorLight(100, 100);
+		rotatingSpinner.a(atlas.findRegion("loadingrot"));
+		
+		// Positions are fractions of AppSettings.b and c. With b = 1024 the bar starts at x ≈ 788.
+		loadingBar.setPosition(AppSettings.b    * 0.77f , AppSettings.c * 0.13f - loadingBar.getHeight() / 1f);
+		rotatingSpinner.setPosition(AppSettings.b * 0.44f ,  AppSettings.c * 0.43f);
+		
+		UtilsOrigin.a(rotatingSpinner, UtilsOrigin.Origin.CENTER);
+		
+		g().addActor(loadingBar);
+		g().addActor(rotatingSpinner);
+		
+		j();
+	}
+	
+	@Override
+	public final void render(final float delta)
+	{		
+		super.render(delta);
+		
+		// Check if all Assets already loaded
+		if (d().d().b().update() && f() > i() 
+				&& !loadingStarted)
+		{	
+			RunCatRunGame.adController.showAds(true);
+			
+			final AbstractScreen screen = new MainMenuScreen(d(), "Main Menu");
+			// fadeOut(0) makes the menu fully transparent at once, so the 0.5 s fade-in starts
+			// from invisible.
+			screen.g().addAction(Actions.fadeOut(0f));
+			
+			final AlphaAction fadeScreen = Actions.fadeOut(1f);
+			final AlphaAction fadeMenu = Actions.fadeIn(0.5f);
+			
+			d().a(this, fadeScreen, screen, fadeMenu);
+			
+			loadingStarted = true;
+		}
+		
+		// rotate(-2) turns the spinner 2 degrees clockwise per frame, about 120 degrees per second
+		// at 60 fps.
+		rotatingSpinner.rotate(-2);
+	}
+}
