@@ -86,7 +86,6 @@ public class MainActivity extends AndroidApplication implements
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		cfg.useAccelerometer=true;
 		cfg.useCompass=false;
 		gameHelper.a((GameHelperListener) this);
@@ -170,11 +169,11 @@ public class MainActivity extends AndroidApplication implements
 	
 	///Returns whether the user is logged in or not
 	@Override
-	public final boolean isRunning() {
+	public final boolean isSignedIn() {
 		return gameHelper.d();
 	}
 	@Override
-	public final void onCoinsChanged(final int score){
+	public final void submitTiltScore(final int score){
 		System.out.println("in submit score");
 		gameHelper.c().a(getString(R.string.leaderBoardNormalID), score);;
 		
@@ -193,7 +192,7 @@ public class MainActivity extends AndroidApplication implements
 	        }
 	}
 	@Override
-	public final void onDistanceChanged(final int score){
+	public final void submitTouchScore(final int score){
 		System.out.println("in submit score");
 		gameHelper.c().a(getString(R.string.leaderBoardEasyID), score);;
 		
@@ -240,12 +239,12 @@ public class MainActivity extends AndroidApplication implements
 		}
 	}
 	@Override
-	public final void setSoundEnabled(boolean arg0) {
-		// The sound flag also drives the banner: true shows it and false hides it.
+	public final void showAds(boolean arg0) {
+		// true shows the banner and false hides it.
 		adVisibilityHandler.sendEmptyMessage(arg0?1:0);
 	}
 	@Override
-	public final void onReset(){
+	public final void showInterstitial(){
 
 			// The load runs later on the handler's thread. The flag makes onReceiveAd show the
 			// interstitial as soon as it arrives.
@@ -254,7 +253,7 @@ public class MainActivity extends AndroidApplication implements
 
 	}
 	@Override
-	public final void onItemCollected(final int coins) {
+	public final void shareScreenshot(final int coins) {
 
 		screenshot=BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/runcatrunscreen.jpeg");
 		

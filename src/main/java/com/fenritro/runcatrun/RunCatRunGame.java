@@ -55,8 +55,8 @@ public final class RunCatRunGame extends AbstractGame implements ApplicationList
 	  	public final void b() 
 				{
 					Assets assets = new Assets();
-					assets.load();
-					// Assets are loaded in full before they are passed on.
+					assets.a();
+					// The loads are only queued here; LoadingScreen waits for them to finish.
 					a(assets);
 				 }
 

@@ -1,15 +1,16 @@
 package com.fenritro.runcatrun.callbacks;
 
 /**
- * Receives game events: distance and coin changes, pause, resume, start and game over.
+ * Game services for the game: scores for the touch and tilt boards, the boards themselves, sign-in
+ * state, sign-in and sign-out.
  */
 public interface GameCallbacks {
 	
-	void onDistanceChanged(int distance);
-	void onCoinsChanged(int coins);
+	void submitTouchScore(int score);
+	void submitTiltScore(int score);
 	void onGameOver();
-	void onPause();
-	boolean isRunning();
-	void onResume();
+	void signOut();
+	boolean isSignedIn();
+	void showNormalLeaderboard();
 	void onStart2();
 }

@@ -1,11 +1,11 @@
 package com.fenritro.runcatrun.callbacks;
 
 /**
- * Hooks for toggling sound, reporting a collected item type, and resetting.
+ * Hooks for showing or hiding the banner, sharing a score screenshot, and showing an interstitial.
  */
 public interface TouchCallbacks {
 
-   public void setSoundEnabled(boolean enabled);
-   public void onItemCollected(int type);
-   public void onReset();
+   public void showAds(boolean show);
+   public void shareScreenshot(int score);
+   public void showInterstitial();
 }

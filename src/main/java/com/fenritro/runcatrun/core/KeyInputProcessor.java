@@ -207,7 +207,7 @@ public final class KeyInputProcessor implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(final int amount) {
+	public boolean scrolled(final float amountX, final float amountY) {
 		
 		return false;
 	}

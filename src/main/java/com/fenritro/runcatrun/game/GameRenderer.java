@@ -123,51 +123,51 @@ public final class GameRenderer {
         // One branch per cat state picks the animation. A state not listed here draws no cat this
         // frame.
         if (this.world.state == CatState.IDLE) {
-            this.world.cat.setSize(this.world.cat.position, this.world.cat.velocity);
+            this.world.cat.setSize(this.world.cat.runWidth, this.world.cat.runHeight);
             this.world.cat.a(this.catJumpUp, true, true);
         } else if (this.world.state == CatState.RUN) {
-            this.world.cat.setSize(this.world.cat.position, this.world.cat.velocity);
+            this.world.cat.setSize(this.world.cat.runWidth, this.world.cat.runHeight);
             this.world.cat.a(this.catRun, true, true);
         } else if (this.world.state == CatState.JUMP) {
             // Upward motion (y above zero) shows catJumpUp; zero or downward motion shows
             // catJumpDown. JUMP and DJUMP share this rule.
-            if (this.world.cat.motion.y > 0.0f) {
-                this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            if (this.world.cat.velocity.y > 0.0f) {
+                this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
                 this.world.cat.a(this.catJumpUp, true, false);
             } else {
                 this.world.cat.setSize(this.world.cat.jumpWidth, this.world.cat.jumpHeight);
                 this.world.cat.a(this.catJumpDown, true, false);
             }
         } else if (this.world.state == CatState.DJUMP) {
-            if (this.world.cat.motion.y > 0.0f) {
-                this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            if (this.world.cat.velocity.y > 0.0f) {
+                this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
                 this.world.cat.a(this.catJumpUp, true, false);
             } else {
                 this.world.cat.setSize(this.world.cat.jumpWidth, this.world.cat.jumpHeight);
                 this.world.cat.a(this.catJumpDown, true, false);
             }
         } else if (this.world.state == CatState.DYING) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catUfo, true, false);
         } else if (this.world.state == CatState.ATTACK) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catJumpUp, true, false);
         } else if (this.world.state == CatState.CAGED) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.DOGED) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.WATERED) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catUfo, true, false);
         } else if (this.world.state == CatState.TURBO) {
-            this.world.cat.setSize(this.world.cat.frameIndex, this.world.cat.state);
+            this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
             this.world.cat.a(this.catTurbo, true, false);
         } else if (this.world.state == CatState.BALLED) {
             this.world.cat.a(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.HITWALL) {
-            this.world.cat.setSize(this.world.cat.idleFrame, this.world.cat.runFrame);
+            this.world.cat.setSize(this.world.cat.dyingWidth, this.world.cat.dyingHeight);
             this.world.cat.a(this.catWall, true, false);
         }
         // strength 0, 1 and 2 map to house1, house2 and house3. Any other value draws no house.

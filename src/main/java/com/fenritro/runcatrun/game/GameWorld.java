@@ -12,7 +12,7 @@ import com.fenritro.runcatrun.actors.HouseActor;
 import com.fenritro.runcatrun.actors.LightningActor;
 import com.fenritro.runcatrun.actors.PlayerActor;
 import com.fenritro.runcatrun.actors.UfoActor;
-import com.fenritro.runcatrun.host.GameHost;
+import com.fenritro.runcatrun.core.GameManager;
 import com.moribitotech.mtx.managers.AudioManager;
 import com.moribitotech.mtx.scene2d.AbstractWorldScene2d;
 import com.moribitotech.mtx.scene2d.collision.CollisionDetector;
@@ -36,7 +36,7 @@ public final class GameWorld extends AbstractWorldScene2d {
     public Array<UfoActor> yarns;
     public Array<PlayerActor> balls;
     public CatState state;
-    GameHost haptics;
+    GameManager haptics;
     public long elapsed;
     public GameSounds sounds;
     public Stage stage;
@@ -86,7 +86,7 @@ public final class GameWorld extends AbstractWorldScene2d {
     public boolean started = false;
     public boolean yarnHit = false;
 
-    public GameWorld(GameHost haptics, float width, float height) {
+    public GameWorld(GameManager haptics, float width, float height) {
         super(width, height);
         this.haptics = haptics;
         this.sounds = new GameSounds(haptics);
@@ -360,7 +360,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     dg.setX((dg.getX() - this.scrollSpeed) - (3.0f * this.scaleX));
                     // The bark plays on the first close frame and then every 50th.
                     if (this.dogTicks % 50 == 0 || this.dogTicks == 1) {
-                        this.haptics.onSoundEffect();
+                        this.haptics.getAudioManager();
                         AudioManager.a(this.sounds.dogBarkSound, 1.0f);
                     }
                 } else {
@@ -385,7 +385,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     this.onGround = true;
                 } else if (this.cat.gravity.x > cg.getX() - (70.0f * this.scaleX)) {
                     this.state = CatState.CAGED;
-                    this.haptics.onSoundEffect();
+                    this.haptics.getAudioManager();
                     AudioManager.a(this.sounds.cageSound, 0.5f);
                 }
             }
@@ -485,7 +485,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                         this.lastGeyserTime = System.currentTimeMillis();
                     } else if (it4.hasNext() && gr.frame == 1) {
                         if (this.geyserTicks % 100 == 0 || this.geyserTicks == 1) {
-                            this.haptics.onSoundEffect();
+                            this.haptics.getAudioManager();
                             AudioManager.a(this.sounds.ufoSound, 0.5f);
                             this.geyserTicks++;
                         } else if (it4.hasNext() && gr.frame == 1) {
@@ -540,7 +540,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                             // is passed as the sound's second argument. It resets to 0 when the
                             // ball leaves at 482.
                             this.ballPitch = (float) (this.ballPitch + 0.2d);
-                            this.haptics.onSoundEffect();
+                            this.haptics.getAudioManager();
                             AudioManager.a(this.sounds.ballSound, this.ballPitch);
                         }
                         b.state = 0;
@@ -579,7 +579,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     }
                 }
                 if (eaten) {
-                    this.haptics.onSoundEffect();
+                    this.haptics.getAudioManager();
                     AudioManager.a(this.sounds.coinSound, 0.5f);
                     it6.remove();
                 }
@@ -594,7 +594,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         }
         // The turbo sound repeats every 38 frames while turbo lasts.
         if (this.state == CatState.TURBO && (this.turboTicks % 38 == 0 || this.turboTicks == 0)) {
-            this.haptics.onSoundEffect();
+            this.haptics.getAudioManager();
             AudioManager.a(this.sounds.turboSound, 0.3f);
             this.turboTicks++;
         } else if (this.state == CatState.TURBO) {
@@ -630,7 +630,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             UfoActor yrn = it8.next();
             if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.a(this.cat, yrn)) {
                 if (this.state != CatState.TURBO) {
-                    this.haptics.onSoundEffect();
+                    this.haptics.getAudioManager();
                     AudioManager.a(this.sounds.slowSound, 0.5f);
                     // The yarn restores the same speed values that turbo's end sets at 151.
                     this.lastYarnTime = System.currentTimeMillis();
@@ -665,7 +665,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             // hitSoundPlayed limits the hit sound to once per run. It is cleared on the first
             // frame.
             if (!this.hitSoundPlayed) {
-                this.haptics.onSoundEffect();
+                this.haptics.getAudioManager();
                 AudioManager.a(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }
@@ -673,7 +673,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         // The run ends once the cat passes -100 (scaled) on either axis or is DYING.
         if (this.cat.gravity.x < (-100.0f) * this.scaleX || this.cat.gravity.y < (-100.0f) * this.scaleY) {
             if (!this.hitSoundPlayed) {
-                this.haptics.onSoundEffect();
+                this.haptics.getAudioManager();
                 AudioManager.a(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }

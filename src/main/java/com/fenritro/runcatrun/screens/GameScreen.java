@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.fenritro.runcatrun.RunCatRunGame;
 import com.fenritro.runcatrun.actors.Cat.CatState;
@@ -160,7 +161,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				{ 
 					
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.click, 0.5f);
+					AudioManager.a(cat.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
 					cat.spawnPaused =    true;
@@ -173,7 +174,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				{
 					
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.click, 0.5f);
+					AudioManager.a(cat.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
 					cat.spawnPaused =   false;
@@ -187,7 +188,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				if (Gdx.input.justTouched())
 				{
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.click, 0.5f);
+					AudioManager.a(cat.sounds.clickSound, 0.5f);
 					
 					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 					
@@ -254,7 +255,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), 70, 70))
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						state = 2;
 						break;
@@ -299,7 +300,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (keyMap.keyStates[6] && state == 1) 
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						state = 2;
 					}
@@ -312,7 +313,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							
 							// Normal jump
 							assets.getAudioManager();
-							AudioManager.a(cat.sounds.jump, 0.7f);
+							AudioManager.a(cat.sounds.jumpSound, 0.7f);
 							
 							cat.elapsed = System.currentTimeMillis();
 							cat.state   = CatState.JUMP;
@@ -326,7 +327,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							{ 
 								// Double jump
 								assets.getAudioManager();
-								AudioManager.a(cat.sounds.doubleJump, 0.3f);
+								AudioManager.a(cat.sounds.jumpSound2, 0.3f);
 								
 								cat.elapsed    = System.currentTimeMillis();
 								cat.state       = CatState.DJUMP;
@@ -394,7 +395,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					{
 						
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
@@ -413,7 +414,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					{
 						
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						d().e().b();
 						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
@@ -462,7 +463,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						d().e().b();
 						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
@@ -479,7 +480,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 					
 						// true flips the rows. The Pixmap must match the framebuffer size:
 						// RGBA8888 is 4 bytes per pixel, so 1024x600 needs 2,457,600 bytes.
@@ -498,7 +499,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.click, 0.5f);
+						AudioManager.a(cat.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
@@ -552,7 +553,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				batch.draw(assets.getCloudAtlas().findRegion("pauseicon"),   943 * scaleX, 520 * scaleY, 70 * scaleX, 70 * scaleY);
 				
 				// Text
-				Assets.font.setScale(AppSettings.a() * 0.6f);
+				Assets.font.getData().setScale(AppSettings.a() * 0.6f);
 				Assets.font.draw(batch, "" + ((int) cat.distance), 70 * scaleX, 583 * scaleY);
 				Assets.font.draw(batch, "" + cat.fishCount,         70 * scaleX, 523 * scaleY); 
 				
@@ -570,36 +571,36 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				batch.draw(assets.getCloudAtlas().findRegion("gameover"),      265 * scaleX, 70 * scaleY,  488 * scaleX , 471 * scaleY);
 				batch.draw(assets.getCloudAtlas().findRegion("logocatover"), 740 * scaleX, 10 * scaleY, 274 * scaleX, 130 * scaleY);
 				
-				Assets.font.setScale(AppSettings.a() * 0.6f);
+				Assets.font.getData().setScale(AppSettings.a() * 0.6f);
 				Assets.font.draw(batch, "Distance",  290 * scaleX,        390 * scaleY);
 				Assets.font.draw(batch, "Coins",  290 * scaleX,           320 * scaleY);
 				
-				Assets.font.drawWrapped(
+				Assets.font.draw(
 						batch, 
 						"" + (int)cat.distance, 
 						420 * scaleX,
 						390 * scaleY, 
 						300 * scaleX,
-					   (BitmapFont.HAlignment.RIGHT));
+					   Align.right, true);
 				
-				Assets.font.drawWrapped(batch, 
+				Assets.font.draw(batch, 
 						"+   "  + cat.fishCount,
 						420 * scaleX,
 						320 * scaleY, 
 						300 * scaleX,
-					   (BitmapFont.HAlignment.RIGHT));
+					   Align.right, true);
 					   
-				Assets.font.setScale(AppSettings.a() * 0.8f);
+				Assets.font.getData().setScale(AppSettings.a() * 0.8f);
 				
 				Assets.font.draw(batch, "Score",   290 * scaleX,   250 * scaleY);
 				
-				Assets.font.drawWrapped(
+				Assets.font.draw(
 						batch, 
 						"" + score, 
 						420 * scaleX,
 						250 * scaleY, 
 						300 * scaleX,
-					   (BitmapFont.HAlignment.RIGHT));
+					   Align.right, true);
 					   
 				break;
 		}

@@ -82,6 +82,6 @@ public final class LoadingScreen extends AbstractScreenLoading
 		
 		// rotate(-2) turns the spinner 2 degrees clockwise per frame, about 120 degrees per second
 		// at 60 fps.
-		rotatingSpinner.rotate(-2);
+		rotatingSpinner.rotateBy(-2);
 	}
 }

@@ -20,7 +20,7 @@ public final class BackButton {
         this.scaleX = AppSettings.b();
         this.scaleY = AppSettings.c();
         this.screen = helpScreen;
-        this.backButton = new ButtonLight(99f, 101f, this.screen.a().findRegion("backbutton"));
+        this.backButton = new ButtonLight(99f, 101f, this.screen.getAtlas().findRegion("backbutton"));
         UtilsOrigin.a(Origin.CENTER, this.backButton);
         this.backButton.addListener(new BackButtonListener(this));
         this.backButton.setPosition(910f * this.scaleX, 20f * this.scaleY);

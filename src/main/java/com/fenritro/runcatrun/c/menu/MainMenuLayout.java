@@ -36,21 +36,21 @@ public final class MainMenuLayout {
         this.titleActor = new EmptyActorLight(674f, 222f);
         // The title only shows an image; with touch disabled it never receives input events.
         this.titleActor.setTouchable(Touchable.disabled);
-        this.titleActor.a(this.screen.a().findRegion("title"));
+        this.titleActor.a(this.screen.getAtlas().findRegion("title"));
         this.titleActor.setPosition(AppSettings.b * 0.01f, (AppSettings.c * 0.93f) - (this.titleActor.getHeight() / 1.0f));
         UtilsOrigin.a(this.titleActor, Origin.CENTER);
         this.screen.g().addActor(this.titleActor);
-        this.playButton = new ButtonLight(312f, 267f, this.screen.a().findRegion("play"));
-        this.helpButton = new ButtonLight(136f, 83f, this.screen.a().findRegion("help"));
-        this.scoresEasyButton = new ButtonLight(281f, 209f, this.screen.a().findRegion("scores_easy"));
-        this.scoresNormalButton = new ButtonLight(286f, 195f, this.screen.a().findRegion("scores_normal"));
-        this.creditsButton = new ButtonLight(197f, 126f, this.screen.a().findRegion("credits"));
+        this.playButton = new ButtonLight(312f, 267f, this.screen.getAtlas().findRegion("play"));
+        this.helpButton = new ButtonLight(136f, 83f, this.screen.getAtlas().findRegion("help"));
+        this.scoresEasyButton = new ButtonLight(281f, 209f, this.screen.getAtlas().findRegion("scores_easy"));
+        this.scoresNormalButton = new ButtonLight(286f, 195f, this.screen.getAtlas().findRegion("scores_normal"));
+        this.creditsButton = new ButtonLight(197f, 126f, this.screen.getAtlas().findRegion("credits"));
         // The region is picked once, from the sign-in state at build time. SignListener checks the
         // state again on each click, so a later change does not alter this image.
         if (GameServices.isSignedIn()) {
-            this.signButton = new ButtonLight(200f, 67f, this.screen.a().findRegion("signout"));
+            this.signButton = new ButtonLight(200f, 67f, this.screen.getAtlas().findRegion("signout"));
         } else {
-            this.signButton = new ButtonLight(200f, 67f, this.screen.a().findRegion("signin"));
+            this.signButton = new ButtonLight(200f, 67f, this.screen.getAtlas().findRegion("signin"));
         }
         UtilsOrigin.a(Origin.CENTER, this.playButton, this.helpButton, this.scoresEasyButton, this.scoresNormalButton, this.creditsButton, this.signButton);
         // Each listener keeps a reference to this layout and reads its button, screen and random
