@@ -1,0 +1,54 @@
+/* Stand-in for the MTX helper library (no registry serves it), written from the project's callers. */
+package com.moribitotech.mtx.game;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.moribitotech.mtx.asset.AbstractAssets;
+import com.moribitotech.mtx.managers.MusicManager;
+import com.moribitotech.mtx.screen.AbstractScreen;
+
+public abstract class AbstractGame extends Game {
+	private final MusicManager musicManager = new MusicManager();
+	private AbstractAssets assets;
+
+	/** Runs the settings, the assets and the first screen, in that order. */
+	@Override
+	public void create() {
+		a();
+		b();
+		c();
+	}
+
+	/** Settings. */
+	public abstract void a();
+
+	/** Assets. */
+	public abstract void b();
+
+	/** First screen. */
+	public abstract void c();
+
+	public void a(AbstractAssets assets) {
+		this.assets = assets;
+	}
+
+	public AbstractAssets d() {
+		return assets;
+	}
+
+	public MusicManager e() {
+		return musicManager;
+	}
+
+	/** from's stage runs out, then to is shown and its stage runs in. */
+	public void a(AbstractScreen from, Action out, final AbstractScreen to, final Action in) {
+		from.g().addAction(Actions.sequence(out, Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				setScreen(to);
+				to.g().addAction(in);
+			}
+		})));
+	}
+}

@@ -1,0 +1,36 @@
+/* Stand-in for the MTX helper library (no registry serves it), written from the project's callers. */
+package com.moribitotech.mtx.settings;
+
+/**
+ * The screen size, and the size the layout is drawn for; the scales are screen over layout.
+ */
+public final class AppSettings {
+	/** Screen width and height in pixels. */
+	public static float b, c;
+	private static float layoutWidth, layoutHeight;
+
+	private AppSettings() {
+	}
+
+	public static void a(float screenWidth, float screenHeight, float layoutWidth, float layoutHeight) {
+		b = screenWidth;
+		c = screenHeight;
+		AppSettings.layoutWidth = layoutWidth;
+		AppSettings.layoutHeight = layoutHeight;
+	}
+
+	/** Horizontal scale. */
+	public static float b() {
+		return b / layoutWidth;
+	}
+
+	/** Vertical scale. */
+	public static float c() {
+		return c / layoutHeight;
+	}
+
+	/** One scale for text: the smaller of the two, so text fits both ways. */
+	public static float a() {
+		return Math.min(b(), c());
+	}
+}

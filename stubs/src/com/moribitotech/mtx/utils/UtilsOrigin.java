@@ -1,0 +1,25 @@
+/* Stand-in for the MTX helper library (no registry serves it), written from the project's callers. */
+package com.moribitotech.mtx.utils;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
+
+public final class UtilsOrigin {
+	public enum Origin {
+		CENTER
+	}
+
+	private UtilsOrigin() {
+	}
+
+	/** Sets each actor's origin. */
+	public static void a(Origin origin, Actor... actors) {
+		for (Actor actor : actors) {
+			a(actor, origin);
+		}
+	}
+
+	public static void a(Actor actor, Origin origin) {
+		actor.setOrigin(Align.center);
+	}
+}
