@@ -1,0 +1,5 @@
+/* Plain stand-in for the old AdMob SDK (ad services are not rebuilt here). */
+package com.google.ads;
+
+public interface Ad {
+}

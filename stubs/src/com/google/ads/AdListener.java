@@ -1,0 +1,14 @@
+/* Plain stand-in for the old AdMob SDK (ad services are not rebuilt here). */
+package com.google.ads;
+
+public interface AdListener {
+	void onDismissScreen(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+	void onLeaveApplication(Ad ad);
+
+	void onPresentScreen(Ad ad);
+
+	void onReceiveAd(Ad ad);
+}

@@ -1,0 +1,8 @@
+/* Plain stand-in for the old AdMob SDK (ad services are not rebuilt here). */
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+		NO_FILL
+	}
+}

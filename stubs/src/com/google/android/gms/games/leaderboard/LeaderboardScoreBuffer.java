@@ -1,0 +1,9 @@
+/* Plain stand-in for a Play Games leaderboard type (not served by any registry). */
+package com.google.android.gms.games.leaderboard;
+
+public interface LeaderboardScoreBuffer {
+	/** The number of scores. */
+	int a();
+
+	LeaderboardScore a(int index);
+}
