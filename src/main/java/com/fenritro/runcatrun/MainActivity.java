@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -255,11 +254,12 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public final void shareScreenshot(final int coins) {
 
-		screenshot=BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/runcatrunscreen.jpeg");
+		screenshot=BitmapFactory.decodeFile(getExternalFilesDir(null).toString()+"/runcatrunscreen.jpeg");
 		
-		// Writes the image as JPEG at quality 80 to runcatrunscreen.jpeg in external storage; the
-		// share intent below attaches that same file.
-		String root = Environment.getExternalStorageDirectory().toString();
+		// Writes the image as JPEG at quality 80 to runcatrunscreen.jpeg in the app's external files
+		// directory, where the game's Gdx.files.external put it; the share intent below attaches that
+		// same file.
+		String root = getExternalFilesDir(null).toString();
 		File myFile = new File(root, "/runcatrunscreen.jpeg");
 		try {
 			FileOutputStream out = new FileOutputStream(myFile);
@@ -270,7 +270,7 @@ public class MainActivity extends AndroidApplication implements
 			System.out.println("uuuuu");
 		}
 		  Intent share = new Intent(Intent.ACTION_SEND);
-		  Uri imageUri = Uri.parse(Environment.getExternalStorageDirectory().toURI()+"runcatrunscreen.jpeg");
+		  Uri imageUri = Uri.parse(getExternalFilesDir(null).toURI()+"runcatrunscreen.jpeg");
 		  share.setType("image/*");
 		  share.putExtra(android.content.Intent.EXTRA_SUBJECT, "Sharing my Score from Run Cat Run");
 		  share.putExtra(android.content.Intent.EXTRA_TEXT,"I'm playing Run Cat Run and i achieved: "+coins+"!\nCan you beat?\nhttp://game.example/share");

@@ -2,6 +2,9 @@ package com.fenritro.runcatrun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -10,12 +13,18 @@ import android.view.View;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.fenritro.runcatrun.screens.GameScreen;
 import com.fenritro.runcatrun.screens.MainMenuScreen;
+import com.google.android.gms.games.GamesClient;
 import com.moribitotech.mtx.game.AbstractGame;
 import com.moribitotech.mtx.screen.AbstractScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Proxy;
 
@@ -25,28 +34,57 @@ import javax.microedition.khronos.opengles.GL10;
  * Starts MainActivity under Robolectric and plays the GL thread's part: the surface is created,
  * changed to the 1024 x 600 layout, then one frame is drawn per call.
  */
-final class GameHarness {
-	static final int WIDTH = 1024, HEIGHT = 600;
+public final class GameHarness {
+	public static final int WIDTH = 1024, HEIGHT = 600;
 	private static final GL10 GL = (GL10) Proxy.newProxyInstance(GameHarness.class.getClassLoader(),
 			new Class<?>[] { GL10.class },
 			(proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 
-	final MainActivity activity;
+	public final ActivityController<MainActivity> controller;
+	public final MainActivity activity;
 	final AndroidGraphics graphics;
 
-	GameHarness() {
+	public GameHarness() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		graphics = (AndroidGraphics) activity.getGraphics();
 		graphics.onSurfaceCreated(GL, null);
 		graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);
 	}
 
-	AbstractGame game() {
+	private static SensorManager sensorManager() {
+		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+	}
+
+	/** The device tilted: y below -1 steers left, above 1 right. */
+	public void tilt(float y) {
+		SensorManager manager = sensorManager();
+		shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setTimestamp(1L)
+				.setValues(new float[] { 0f, y, 9.8f }).build());
+	}
+
+	public boolean bannerVisible() {
+		return activity.adView.getVisibility() == View.VISIBLE;
+	}
+
+	/** The best score recorded on the board with that string id. */
+	public int bestScore(int boardId) {
+		return activity.gameHelper.c().a(activity.getString(boardId)).getIntExtra(GamesClient.EXTRA_BEST_SCORE, -1);
+	}
+
+	/** Finishes the asset loads that the loading screen waits for. */
+	public void finishLoading() {
+		game().d().b().finishLoading();
+	}
+
+	public AbstractGame game() {
 		return (AbstractGame) activity.getApplicationListener();
 	}
 
-	Screen screen() {
+	public Screen screen() {
 		return game().getScreen();
 	}
 
@@ -54,7 +92,7 @@ final class GameHarness {
 		return graphics.getView();
 	}
 
-	void frame() {
+	public void frame() {
 		try {
 			Thread.sleep(16);
 		} catch (InterruptedException e) {
@@ -64,40 +102,40 @@ final class GameHarness {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	void frames(int count) {
+	public void frames(int count) {
 		for (int i = 0; i < count; i++) {
 			frame();
 		}
 	}
 
 	/** Draws frames until a screen of that type is shown and its fade-in has ended. */
-	<T extends Screen> T frameUntilShown(Class<T> type) {
+	public <T extends Screen> T frameUntilShown(Class<T> type) {
 		for (int i = 0; i < 600; i++) {
 			frame();
 			Screen screen = screen();
-			if (type.isInstance(screen)
-					&& (!(screen instanceof AbstractScreen) || !((AbstractScreen) screen).g().getRoot().hasActions())) {
+			// GameScreen draws without its stage, so its fade never runs.
+			if (type.isInstance(screen) && (screen instanceof GameScreen || !((AbstractScreen) screen).g().getRoot().hasActions())) {
 				return type.cast(screen);
 			}
 		}
 		throw new AssertionError("not shown: " + type.getSimpleName() + ", showing " + screen());
 	}
 
-	MainMenuScreen toMenu() {
+	public MainMenuScreen toMenu() {
 		return frameUntilShown(MainMenuScreen.class);
 	}
 
 	/** A finger put down at x, y of the layout (y up) and held. */
-	void press(float x, float y) {
+	public void press(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 	}
 
-	void release(float x, float y) {
+	public void release(float x, float y) {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	/** A tap: down on one frame, up on the next. */
-	void tap(float x, float y) {
+	public void tap(float x, float y) {
 		press(x, y);
 		frame();
 		release(x, y);
@@ -111,15 +149,15 @@ final class GameHarness {
 		event.recycle();
 	}
 
-	void keyDown(int keyCode) {
+	public void keyDown(int keyCode) {
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
 
-	void keyUp(int keyCode) {
+	public void keyUp(int keyCode) {
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 	}
 
-	void key(int keyCode) {
+	public void key(int keyCode) {
 		keyDown(keyCode);
 		frame();
 		keyUp(keyCode);
