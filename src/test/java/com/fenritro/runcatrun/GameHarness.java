@@ -26,6 +26,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -52,6 +53,17 @@ public final class GameHarness {
 		graphics = (AndroidGraphics) activity.getGraphics();
 		graphics.onSurfaceCreated(GL, null);
 		graphics.onSurfaceChanged(GL, WIDTH, HEIGHT);
+	}
+
+	/** Reads a private field that the game keeps to itself. */
+	public static Object field(Class<?> owner, Object object, String name) {
+		try {
+			Field field = owner.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(object);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static SensorManager sensorManager() {

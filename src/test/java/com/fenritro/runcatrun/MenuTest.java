@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.fenritro.runcatrun.GameHarness.field;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,22 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** The main menu's buttons, as a person taps them (positions in the 1024 x 600 layout). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	private final GameHarness harness = new GameHarness();
-
-	private static Object field(Class<?> owner, Object object, String name) {
-		try {
-			Field field = owner.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(object);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
 
 	private void opensAndReturns(float x, float y, String image) {
 		harness.toMenu();
