@@ -1,0 +1,87 @@
+package com.fenritro.runcatrun.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenritro.runcatrun.GameHarness;
+import com.fenritro.runcatrun.actors.Cat.CatState;
+import com.fenritro.runcatrun.actors.CloudActor;
+import com.fenritro.runcatrun.core.GameManager;
+import com.fenritro.runcatrun.screens.GameScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The world's rules at the 1024 x 600 layout: the first block's top is at y 250, the cat at x 210. */
+@RunWith(RobolectricTestRunner.class)
+public class GameWorldTest {
+	private static final float FRAME = 1 / 60f;
+	private final GameWorld world;
+
+	public GameWorldTest() {
+		GameHarness harness = new GameHarness();
+		harness.finishLoading();
+		GameScreen screen = new GameScreen(harness.game(), "Game Screen");
+		world = new GameWorld(new GameManager(screen.g(), screen, screen), GameHarness.WIDTH, GameHarness.HEIGHT);
+		world.state = CatState.RUN;
+	}
+
+	@Test
+	public void theCatLandsOnABlocksTopAndHitsItsSideFromBelow() {
+		world.update(FRAME);
+		assertEquals(CatState.RUN, world.state);
+		assertEquals(250f, world.cat.gravity.y, 0f);
+		assertTrue(world.onGround);
+
+		world.cat.gravity.y = 250f - 41f;
+		world.update(FRAME);
+		assertEquals(CatState.HITWALL, world.state);
+	}
+
+	@Test
+	public void aFishTouchedCountsOnce() {
+		CloudActor fish = new CloudActor(world.cat.getX() + 20, 260, 40, 40);
+		world.fish.add(fish);
+		world.stage.addActor(fish);
+		world.update(FRAME);
+		world.update(FRAME);
+		assertEquals(1, world.fishCount);
+		assertFalse(world.fish.contains(fish, true));
+	}
+
+	@Test
+	public void turboEndsAfterTenSecondsAndRestoresTheNormalSpeed() {
+		world.state = CatState.TURBO;
+		world.turboStartTime = System.currentTimeMillis();
+		world.update(FRAME);
+		assertEquals(20.8f, world.scrollSpeed, 0.001f);
+
+		world.acceleration = 0.04f;
+		world.turboStartTime = System.currentTimeMillis() - 10001;
+		world.update(FRAME);
+		assertEquals(CatState.RUN, world.state);
+		assertEquals(4.8f, world.scrollSpeed, 0.001f);
+		assertEquals(0.07f, world.acceleration, 0f);
+		assertEquals(0f, world.cat.velocity.y, 0f);
+	}
+
+	@Test
+	public void theRunEndsOnlyOnceTheCatIsPastMinusOneHundred() {
+		world.cat.gravity.set(210, -90);
+		world.update(FRAME);
+		assertEquals("-96.5 is still in play", 0, world.gameOver);
+		assertTrue(world.distance > 0);
+		world.update(FRAME);
+		assertEquals(1, world.gameOver);
+		float distance = world.distance;
+		world.update(FRAME);
+		assertEquals(distance, world.distance, 0f);
+
+		GameWorldTest left = new GameWorldTest();
+		left.world.cat.gravity.set(-101, 250);
+		left.world.update(FRAME);
+		assertEquals(1, left.world.gameOver);
+	}
+}
