@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
 	@Test
@@ -42,8 +44,10 @@ public class ActivityTest {
 		harness.activity.showAds(false);
 		harness.frame();
 		assertFalse(harness.bannerVisible());
+		AtomicInteger shown = harness.countInterstitialsShown();
 		harness.activity.showInterstitial();
 		harness.frame();
+		assertEquals(1, shown.get());
 		assertFalse(harness.activity.interstitialPending);
 		assertTrue(harness.bannerVisible());
 	}

@@ -15,6 +15,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.fenritro.runcatrun.screens.GameScreen;
 import com.fenritro.runcatrun.screens.MainMenuScreen;
+import com.google.ads.AdListener;
 import com.google.android.gms.games.GamesClient;
 import com.moribitotech.mtx.game.AbstractGame;
 import com.moribitotech.mtx.screen.AbstractScreen;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -80,6 +82,19 @@ public final class GameHarness {
 
 	public boolean bannerVisible() {
 		return activity.adView.getVisibility() == View.VISIBLE;
+	}
+
+	/** Counts the interstitials shown from now on; the activity still hears of each. */
+	public AtomicInteger countInterstitialsShown() {
+		AtomicInteger shown = new AtomicInteger();
+		activity.interstitialAd.setAdListener((AdListener) Proxy.newProxyInstance(AdListener.class.getClassLoader(),
+				new Class<?>[] { AdListener.class }, (proxy, method, args) -> {
+					if (method.getName().equals("onPresentScreen")) {
+						shown.incrementAndGet();
+					}
+					return method.invoke(activity, args);
+				}));
+		return shown;
 	}
 
 	/** The best score recorded on the board with that string id. */

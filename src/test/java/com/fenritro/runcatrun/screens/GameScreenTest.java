@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The game screen's jobs, from the Play button on (positions in the 1024 x 600 layout, y up). */
 @RunWith(RobolectricTestRunner.class)
@@ -143,9 +144,11 @@ public class GameScreenTest {
 		harness.tap(500, 380);
 		harness.key(KeyEvent.KEYCODE_BACK);
 		assertEquals(2, screen.state);
+		AtomicInteger interstitials = harness.countInterstitialsShown();
 		harness.tap(500, 250);
 		assertTrue(harness.screen() instanceof MainMenuScreen);
 		assertTrue(harness.bannerVisible());
+		assertEquals(1, interstitials.get());
 
 		screen = retry();
 		harness.tap(LEFT_X, FIELD_Y);
