@@ -93,6 +93,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		// up with the rectangles and draw positions used here.
 		camera               = new OrthographicCamera(g().getWidth(), g().getHeight());
 		camera.position.set(g().getWidth() / 2, g().getHeight() / 2, 0);
+		camera.update();
 				
 		touchPoint           = new Vector3();
 		

@@ -37,9 +37,7 @@ public class GameScreenTest {
 		Object layout = field(MainMenuScreen.class, menu, "menuButtons");
 		((Random) field(layout.getClass(), layout, "random")).setSeed(0);
 		harness.tap(176, 143);
-		GameScreen screen = harness.frameUntilShown(GameScreen.class);
-		harness.frame();
-		return screen;
+		return harness.frameUntilShown(GameScreen.class);
 	}
 
 	private GameScreen retry() {
@@ -56,6 +54,7 @@ public class GameScreenTest {
 	@Test
 	public void playOpensTheReadyGameAndATouchOrGamepadPicksTheMode() {
 		GameScreen screen = play();
+		harness.frame();
 		assertEquals(0, screen.state);
 		assertFalse(track(screen, "musicmenu").isPlaying());
 		assertSame(track(screen, "musicgame"), harness.game().e().d());
