@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.fenritro.runcatrun.c.menu.MainMenuLayout;
 import com.fenritro.runcatrun.screens.HelpScreen;
 import com.fenritro.runcatrun.screens.MainMenuScreen;
 import com.google.android.gms.games.GamesClient;
@@ -63,8 +64,7 @@ public class MenuTest {
 	}
 
 	private static Object signButton(MainMenuScreen menu) {
-		Object layout = field(MainMenuScreen.class, menu, "menuButtons");
-		return field(layout.getClass(), layout, "signButton");
+		return ((MainMenuLayout) field(MainMenuScreen.class, menu, "menuButtons")).getSignButton();
 	}
 
 	@Test
