@@ -18,14 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameWorldTest {
 	private static final float FRAME = 1 / 60f;
+	private final GameManager manager;
 	private final GameWorld world;
 
 	public GameWorldTest() {
 		GameHarness harness = new GameHarness();
 		harness.finishLoading();
 		GameScreen screen = new GameScreen(harness.game(), "Game Screen");
-		world = new GameWorld(new GameManager(screen.g(), screen, screen), GameHarness.WIDTH, GameHarness.HEIGHT);
-		world.state = CatState.RUN;
+		manager = new GameManager(screen.g(), screen, screen);
+		world = newRun();
+	}
+
+	private GameWorld newRun() {
+		GameWorld run = new GameWorld(manager, GameHarness.WIDTH, GameHarness.HEIGHT);
+		run.state = CatState.RUN;
+		return run;
 	}
 
 	@Test
@@ -79,9 +86,9 @@ public class GameWorldTest {
 		world.update(FRAME);
 		assertEquals(distance, world.distance, 0f);
 
-		GameWorldTest left = new GameWorldTest();
-		left.world.cat.gravity.set(-101, 250);
-		left.world.update(FRAME);
-		assertEquals(1, left.world.gameOver);
+		GameWorld left = newRun();
+		left.cat.gravity.set(-101, 250);
+		left.update(FRAME);
+		assertEquals(1, left.gameOver);
 	}
 }
