@@ -198,7 +198,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             LightningActor l = it.next();
             // The x difference is a cheap test before the full collision check. Cats already in a
             // losing state ignore blocks, so they fall through.
-            if (l.getX() - this.cat.getX() < 50.0f && this.state != CatState.DYING && this.state != CatState.CAGED && this.state != CatState.WATERED && this.state != CatState.CAGED && this.state != CatState.DOGED && this.state != CatState.BALLED && CollisionDetector.a(this.cat, l)) {
+            if (l.getX() - this.cat.getX() < 50.0f && this.state != CatState.DYING && this.state != CatState.CAGED && this.state != CatState.WATERED && this.state != CatState.HITWALL && this.state != CatState.DOGED && this.state != CatState.BALLED && CollisionDetector.a(this.cat, l)) {
                 // A cat more than 40*scaleX below the block's top counts as hitting the side.
                 // Otherwise it is snapped onto the top and runs.
                 if (this.cat.gravity.y < (l.getY() + l.getHeight()) - (40.0f * this.scaleX)) {

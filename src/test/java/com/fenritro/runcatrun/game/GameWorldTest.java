@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.fenritro.runcatrun.GameHarness;
 import com.fenritro.runcatrun.actors.Cat.CatState;
 import com.fenritro.runcatrun.actors.CloudActor;
+import com.fenritro.runcatrun.actors.LightningActor;
 import com.fenritro.runcatrun.core.GameManager;
 import com.fenritro.runcatrun.screens.GameScreen;
 
@@ -45,6 +46,15 @@ public class GameWorldTest {
 		world.cat.gravity.y = 250f - 41f;
 		world.update(FRAME);
 		assertEquals(CatState.HITWALL, world.state);
+
+		// A higher block ahead: the cat hits its side while still standing on the lower one, and falls.
+		GameWorld wall = newRun();
+		wall.blocks.insert(1, new LightningActor(0, 250, -300, 530, 650));
+		for (int i = 0; i < 10; i++) {
+			wall.update(FRAME);
+		}
+		assertEquals(CatState.HITWALL, wall.state);
+		assertTrue("falls through the lower block", wall.cat.gravity.y < 250f - 40f);
 	}
 
 	@Test
