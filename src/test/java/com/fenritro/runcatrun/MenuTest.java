@@ -17,6 +17,7 @@ import com.fenritro.runcatrun.screens.HelpScreen;
 import com.fenritro.runcatrun.screens.MainMenuScreen;
 import com.google.android.gms.games.GamesClient;
 import com.moribitotech.mtx.scene2d.AbstractActor;
+import com.moribitotech.mtx.scene2d.ui.ButtonLight;
 import com.moribitotech.mtx.screen.AbstractScreen;
 
 import org.junit.Test;
@@ -58,12 +59,14 @@ public class MenuTest {
 		harness.tap(880, 73);
 		assertTrue(harness.activity.isSignedIn());
 		assertSame(atlas.findRegion("signout"), field(AbstractActor.class, signButton(menu), "region"));
+		harness.frames(30);
+		assertTrue("one fade at a time, not one more each frame", signButton(menu).getActions().size <= 1);
 		harness.tap(880, 73);
 		assertFalse(harness.activity.isSignedIn());
 		assertSame(atlas.findRegion("signin"), field(AbstractActor.class, signButton(menu), "region"));
 	}
 
-	private static Object signButton(MainMenuScreen menu) {
+	private static ButtonLight signButton(MainMenuScreen menu) {
 		return ((MainMenuLayout) field(MainMenuScreen.class, menu, "menuButtons")).getSignButton();
 	}
 

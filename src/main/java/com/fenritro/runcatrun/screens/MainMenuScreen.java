@@ -111,7 +111,10 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 			else 
 			{
 				menuButtons.getSignButton().a(atlas.findRegion("signout"));
-				menuButtons.getSignButton().addAction(Actions.alpha(0.5f, nextScaleTime));
+				if (!menuButtons.getSignButton().hasActions())
+				{
+					menuButtons.getSignButton().addAction(Actions.alpha(0.5f, 1f));
+				}
 			}
 		}
 	}
