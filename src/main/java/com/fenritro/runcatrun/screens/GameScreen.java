@@ -423,10 +423,12 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						RunCatRunGame.adController.showAds(true);
 						
 						cat.stage.dispose();
+						batch.dispose();
 						d().dispose();
 						d().setScreen(screen);
 						
 						RunCatRunGame.adController.showInterstitial();
+						return;
 					}
 				} 
 
@@ -472,10 +474,12 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						RunCatRunGame.adController.showAds(true);
 						
 						cat.stage.dispose();
+						batch.dispose();
 						d().dispose();
 						d().setScreen(screen);
 						
 						RunCatRunGame.adController.showInterstitial();
+						return;
 					} 
 					
 					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
@@ -508,8 +512,10 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						// as input processor.
 						GameScreen screen = new GameScreen(d(), "GameScreen");
 						cat.stage.dispose();
+						batch.dispose();
 						d().dispose();
 						d().setScreen(screen);
+						return;
 					}
 				}
 
@@ -638,6 +644,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 	public final void dispose() 
 	{
 		cat.stage.dispose();
+		batch.dispose();
 		d().dispose();
 	}
 }

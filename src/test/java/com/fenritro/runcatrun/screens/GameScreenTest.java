@@ -11,18 +11,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.GL20;
 import com.fenritro.runcatrun.GameHarness;
 import com.fenritro.runcatrun.GameServices;
 import com.fenritro.runcatrun.R;
 import com.fenritro.runcatrun.actors.Cat.CatState;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The game screen's jobs, from the Play button on (positions in the 1024 x 600 layout, y up). */
@@ -30,6 +36,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class GameScreenTest {
 	private static final float LEFT_X = 200, RIGHT_X = 800, FIELD_Y = 300;
 	private final GameHarness harness = new GameHarness();
+
+	/** A device's GL reports a program used after it was deleted; here that fails the frame. */
+	@Before
+	public void failOnADeletedProgram() {
+		GL20 gl = Gdx.gl20;
+		Set<Object> deleted = new HashSet<>();
+		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("glDeleteProgram")) {
+						deleted.add(args[0]);
+					}
+					assertFalse("program used after it was deleted", method.getName().equals("glUseProgram") && deleted.contains(args[0]));
+					return method.invoke(gl, args);
+				});
+	}
 
 	/** Play, on a menu whose roll for an interstitial never comes up. */
 	private GameScreen play() {
