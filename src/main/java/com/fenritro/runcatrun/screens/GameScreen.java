@@ -253,7 +253,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				
 					// Same spot as the pause icon drawn in the running overlay. The break leaves
 					// the switch, so this frame skips input handling and the game-over check.
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), 70, 70))
+					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), (70 * scaleX), (70 * scaleY)))
 					{
 						assets.getAudioManager();
 						AudioManager.a(cat.sounds.clickSound, 0.5f);
