@@ -261,11 +261,9 @@ public class MainActivity extends AndroidApplication implements
 		// same file.
 		String root = getExternalFilesDir(null).toString();
 		File myFile = new File(root, "/runcatrunscreen.jpeg");
-		try {
-			FileOutputStream out = new FileOutputStream(myFile);
+		try (FileOutputStream out = new FileOutputStream(myFile)) {
 			screenshot.compress(Bitmap.CompressFormat.JPEG, 80, out);
 			out.flush();
-			out.close();
 		} catch (IOException e) {
 			System.out.println("uuuuu");
 		}
