@@ -84,4 +84,12 @@ public final class LoadingScreen extends AbstractScreenLoading
 		// at 60 fps.
 		rotatingSpinner.rotateBy(-2);
 	}
+	
+	@Override
+	public final void hide()
+	{
+		// The menu is shown from inside this screen's stage act, and that frame's draw still uses
+		// the atlas, so it is disposed before the next frame.
+		Gdx.app.postRunnable(atlas::dispose);
+	}
 }
