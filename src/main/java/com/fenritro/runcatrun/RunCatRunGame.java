@@ -32,36 +32,36 @@ public final class RunCatRunGame extends AbstractGame implements ApplicationList
 		boolean initialized=true;
 
 		@Override
-	  	public final void a()
+	  	public final void setUpSettings()
 		{
 			// INIT Settings 
-			AppSettings.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+			AppSettings.setUp(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 			
 			// INIT LOGGER
-			MtxLogger.a();
+			MtxLogger.enable();
 	
 			// The three settings calls run only when this check returns false.
-			if(!SettingsManager.g())
+			if(!SettingsManager.isFirstStartDone())
 			{
-				SettingsManager.a(); 
-				SettingsManager.c(); 
-				SettingsManager.f();			
+				SettingsManager.setMusicOn(); 
+				SettingsManager.setSoundOn(); 
+				SettingsManager.setFirstStartDone();			
 				
 			}
 			
 		}
 
 		@Override
-	  	public final void b() 
+	  	public final void setUpAssets() 
 				{
 					Assets assets = new Assets();
-					assets.a();
+					assets.load();
 					// The loads are only queued here; LoadingScreen waits for them to finish.
-					a(assets);
+					setAssets(assets);
 				 }
 
 	@Override
-	public final void c() {
+	public final void showFirstScreen() {
 		this.setScreen(new LoadingScreen(this,"Loading Screen"));
 		
 	}

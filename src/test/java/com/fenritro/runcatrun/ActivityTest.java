@@ -25,7 +25,7 @@ public class ActivityTest {
 		assertTrue(harness.screen() instanceof LoadingScreen);
 		assertFalse(harness.bannerVisible());
 		harness.toMenu();
-		assertTrue(harness.game().e().d().isPlaying());
+		assertTrue(harness.game().getMusicManager().getCurrentMusic().isPlaying());
 		assertTrue(harness.bannerVisible());
 		// Robolectric's default screen is 470 px high: the standard banner.
 		assertEquals(50, harness.activity.adView.getMeasuredHeight());

@@ -104,7 +104,7 @@ public final class GameHarness {
 
 	/** Finishes the asset loads that the loading screen waits for. */
 	public void finishLoading() {
-		game().d().b().finishLoading();
+		game().getAssets().getAssetManager().finishLoading();
 	}
 
 	public AbstractGame game() {
@@ -141,7 +141,7 @@ public final class GameHarness {
 			frame();
 			Screen screen = screen();
 			// GameScreen draws without its stage, so its fade never runs.
-			if (type.isInstance(screen) && (screen instanceof GameScreen || !((AbstractScreen) screen).g().getRoot().hasActions())) {
+			if (type.isInstance(screen) && (screen instanceof GameScreen || !((AbstractScreen) screen).getStage().getRoot().hasActions())) {
 				return type.cast(screen);
 			}
 		}

@@ -11,7 +11,7 @@ public final class AnimationCreator {
 	}
 
 	/** An animation of the atlas's regions of that name, frames 1 to frames in order. */
-	public static Animation<TextureRegion> a(TextureAtlas atlas, String name, int frames, float frameDuration) {
+	public static Animation<TextureRegion> createAnimation(TextureAtlas atlas, String name, int frames, float frameDuration) {
 		Array<TextureRegion> regions = new Array<>();
 		for (int i = 1; i <= frames; i++) {
 			regions.add(atlas.findRegion(name, i));

@@ -14,10 +14,10 @@ public abstract class AbstractAssets implements AssetErrorListener {
 		manager.setErrorListener(this);
 	}
 
-	public AssetManager b() {
+	public AssetManager getAssetManager() {
 		return manager;
 	}
 
 	/** Queues the loads. */
-	public abstract void a();
+	public abstract void load();
 }

@@ -15,39 +15,39 @@ public abstract class AbstractGame extends Game {
 	/** Runs the settings, the assets and the first screen, in that order. */
 	@Override
 	public void create() {
-		a();
-		b();
-		c();
+		setUpSettings();
+		setUpAssets();
+		showFirstScreen();
 	}
 
 	/** Settings. */
-	public abstract void a();
+	public abstract void setUpSettings();
 
 	/** Assets. */
-	public abstract void b();
+	public abstract void setUpAssets();
 
 	/** First screen. */
-	public abstract void c();
+	public abstract void showFirstScreen();
 
-	public void a(AbstractAssets assets) {
+	public void setAssets(AbstractAssets assets) {
 		this.assets = assets;
 	}
 
-	public AbstractAssets d() {
+	public AbstractAssets getAssets() {
 		return assets;
 	}
 
-	public MusicManager e() {
+	public MusicManager getMusicManager() {
 		return musicManager;
 	}
 
 	/** from's stage runs out, then to is shown and its stage runs in. */
-	public void a(AbstractScreen from, Action out, final AbstractScreen to, final Action in) {
-		from.g().addAction(Actions.sequence(out, Actions.run(new Runnable() {
+	public void switchScreen(AbstractScreen from, Action out, final AbstractScreen to, final Action in) {
+		from.getStage().addAction(Actions.sequence(out, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				setScreen(to);
-				to.g().addAction(in);
+				to.getStage().addAction(in);
 			}
 		})));
 	}

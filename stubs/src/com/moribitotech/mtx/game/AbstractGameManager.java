@@ -11,7 +11,7 @@ public abstract class AbstractGameManager {
 		this.screen = screen;
 	}
 
-	public AbstractScreen i() {
+	public AbstractScreen getScreen() {
 		return screen;
 	}
 }

@@ -8,7 +8,7 @@ public final class AudioManager {
 	}
 
 	/** Plays the sound at that volume while sound is on. */
-	public static void a(Sound sound, float volume) {
+	public static void playSound(Sound sound, float volume) {
 		if (SettingsManager.isSoundOn()) {
 			sound.play(volume);
 		}

@@ -26,13 +26,13 @@ public final class MusicManager {
 	}
 
 	/** Stops the current track and plays this one, looping, as the current. */
-	public void b(Music music) {
+	public void playMusic(Music music) {
 		playingList = false;
 		play(music, true);
 	}
 
 	/** Stops the current track, which stays the current. */
-	public void b() {
+	public void stopMusic() {
 		playingList = false;
 		if (current != null) {
 			current.stop();
@@ -40,19 +40,19 @@ public final class MusicManager {
 	}
 
 	/** The current track, null before any. */
-	public Music d() {
+	public Music getCurrentMusic() {
 		return current;
 	}
 
 	/** Adds a track to the playlist. */
-	public void a(Music music) {
+	public void addToPlaylist(Music music) {
 		if (!playlist.contains(music, true)) {
 			playlist.add(music);
 		}
 	}
 
 	/** Plays the playlist from its first track. */
-	public void a() {
+	public void playPlaylist() {
 		if (playlist.size == 0) {
 			return;
 		}
@@ -62,7 +62,7 @@ public final class MusicManager {
 	}
 
 	/** Called every frame: starts the next playlist track once the current one has ended. */
-	public void c() {
+	public void update() {
 		if (playingList && SettingsManager.isMusicOn() && !current.isPlaying()) {
 			index = (index + 1) % playlist.size;
 			play(playlist.get(index), false);

@@ -24,22 +24,22 @@ public final class SettingsManager {
 	}
 
 	/** Whether the first-start settings were written already. */
-	public static boolean g() {
+	public static boolean isFirstStartDone() {
 		return preferences().getBoolean(FIRST_START_DONE, false);
 	}
 
 	/** Music on. */
-	public static void a() {
+	public static void setMusicOn() {
 		set(MUSIC);
 	}
 
 	/** Sound on. */
-	public static void c() {
+	public static void setSoundOn() {
 		set(SOUND);
 	}
 
 	/** First start done. */
-	public static void f() {
+	public static void setFirstStartDone() {
 		set(FIRST_START_DONE);
 	}
 

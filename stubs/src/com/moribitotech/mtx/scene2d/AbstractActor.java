@@ -22,14 +22,14 @@ public abstract class AbstractActor extends Actor {
 	}
 
 	/** Shows a still image. */
-	public void a(TextureRegion region) {
+	public void setTextureRegion(TextureRegion region) {
 		this.region = region;
 		this.animation = null;
 	}
 
 	/** Shows an animation; setting the one it shows already does not restart it. */
 	@SuppressWarnings("unchecked")
-	public void a(Animation animation, boolean active, boolean looping) {
+	public void setAnimation(Animation animation, boolean active, boolean looping) {
 		if (this.animation != animation) {
 			this.animation = animation;
 			stateTime = 0f;

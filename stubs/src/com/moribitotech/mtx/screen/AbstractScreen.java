@@ -29,37 +29,37 @@ public abstract class AbstractScreen implements Screen {
 		Gdx.input.setInputProcessor(stage);
 	}
 
-	public AbstractGame d() {
+	public AbstractGame getGame() {
 		return game;
 	}
 
-	public Stage g() {
+	public Stage getStage() {
 		return stage;
 	}
 
-	public AssetManager h() {
-		return game.d().b();
+	public AssetManager getAssets() {
+		return game.getAssets().getAssetManager();
 	}
 
 	/** Seconds this screen has been shown. */
-	public float f() {
+	public float getSecondsShown() {
 		return seconds;
 	}
 
 	/** Clear colour. */
-	public void a(float red, float green, float blue) {
+	public void setBackgroundColor(float red, float green, float blue) {
 		this.red = red;
 		this.green = green;
 		this.blue = blue;
 	}
 
 	/** Background, drawn over the whole screen. */
-	public void a(TextureRegion background) {
+	public void setBackgroundTexture(TextureRegion background) {
 		this.background = background;
 	}
 
-	/** Makes the BACK key call b(). */
-	public void c() {
+	/** Makes the BACK key call backKeyPressed(). */
+	public void catchBackKey() {
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		stage.addListener(new InputListener() {
 			@Override
@@ -67,14 +67,14 @@ public abstract class AbstractScreen implements Screen {
 				if (keycode != Input.Keys.BACK) {
 					return false;
 				}
-				b();
+				backKeyPressed();
 				return true;
 			}
 		});
 	}
 
 	/** The BACK handler. */
-	public void b() {
+	public void backKeyPressed() {
 	}
 
 	@Override

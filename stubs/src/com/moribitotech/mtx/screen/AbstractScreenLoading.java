@@ -12,19 +12,19 @@ public abstract class AbstractScreenLoading extends AbstractScreen {
 
 	public AbstractScreenLoading(AbstractGame game, String name) {
 		super(game, name);
-		a();
+		setUpLoading();
 	}
 
 	/** Set-up. */
-	public abstract void a();
+	public abstract void setUpLoading();
 
-	/** The time this screen shows at least, counted as f() counts. */
-	public float i() {
+	/** The time this screen shows at least, counted as getSecondsShown() counts. */
+	public float getMinLoadingTime() {
 		return start + LEAST_SECONDS;
 	}
 
 	/** Starts the least time from now. */
-	public void j() {
-		start = f();
+	public void startLoadingTime() {
+		start = getSecondsShown();
 	}
 }

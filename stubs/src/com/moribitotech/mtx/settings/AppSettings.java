@@ -6,31 +6,31 @@ package com.moribitotech.mtx.settings;
  */
 public final class AppSettings {
 	/** Screen width and height in pixels. */
-	public static float b, c;
+	public static float screenWidth, screenHeight;
 	private static float layoutWidth, layoutHeight;
 
 	private AppSettings() {
 	}
 
-	public static void a(float screenWidth, float screenHeight, float layoutWidth, float layoutHeight) {
-		b = screenWidth;
-		c = screenHeight;
+	public static void setUp(float screenWidth, float screenHeight, float layoutWidth, float layoutHeight) {
+		AppSettings.screenWidth = screenWidth;
+		AppSettings.screenHeight = screenHeight;
 		AppSettings.layoutWidth = layoutWidth;
 		AppSettings.layoutHeight = layoutHeight;
 	}
 
 	/** Horizontal scale. */
-	public static float b() {
-		return b / layoutWidth;
+	public static float getScaleX() {
+		return screenWidth / layoutWidth;
 	}
 
 	/** Vertical scale. */
-	public static float c() {
-		return c / layoutHeight;
+	public static float getScaleY() {
+		return screenHeight / layoutHeight;
 	}
 
 	/** One scale for text: the smaller of the two, so text fits both ways. */
-	public static float a() {
-		return Math.min(b(), c());
+	public static float getFontScale() {
+		return Math.min(getScaleX(), getScaleY());
 	}
 }

@@ -9,7 +9,7 @@ public final class MtxLogger {
 	}
 
 	/** Turns the game's logging on. */
-	public static void a() {
+	public static void enable() {
 		Gdx.app.setLogLevel(Application.LOG_DEBUG);
 	}
 }

@@ -13,13 +13,13 @@ public final class UtilsOrigin {
 	}
 
 	/** Sets each actor's origin. */
-	public static void a(Origin origin, Actor... actors) {
+	public static void setOrigin(Origin origin, Actor... actors) {
 		for (Actor actor : actors) {
-			a(actor, origin);
+			setOrigin(actor, origin);
 		}
 	}
 
-	public static void a(Actor actor, Origin origin) {
+	public static void setOrigin(Actor actor, Origin origin) {
 		actor.setOrigin(Align.center);
 	}
 }

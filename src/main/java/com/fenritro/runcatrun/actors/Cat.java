@@ -15,20 +15,21 @@ public final class Cat extends AbstractActor {
 	public final Vector2 gravity = new Vector2();
 
 	/**
-	 * Widths are multiplied by AppSettings.b() and heights by AppSettings.c(). They are read once,
-	 * when the cat is constructed, so later changes to those values do not resize these fields.
+	 * Widths are multiplied by AppSettings.getScaleX() and heights by AppSettings.getScaleY(). They
+	 * are read once, when the cat is constructed, so later changes to those values do not resize
+	 * these fields.
 	 */
-	public final float runWidth = 120.0F * AppSettings.b();
-	public final float runHeight = 67.0F * AppSettings.c();
+	public final float runWidth = 120.0F * AppSettings.getScaleX();
+	public final float runHeight = 67.0F * AppSettings.getScaleY();
 
-	public final float jumpWidth = 71.0F * AppSettings.b();
-	public final float jumpHeight = 120.0F * AppSettings.c();
+	public final float jumpWidth = 71.0F * AppSettings.getScaleX();
+	public final float jumpHeight = 120.0F * AppSettings.getScaleY();
 
-	public final float attackWidth = 120.0F * AppSettings.b();
-	public final float attackHeight = 71.0F * AppSettings.c();
+	public final float attackWidth = 120.0F * AppSettings.getScaleX();
+	public final float attackHeight = 71.0F * AppSettings.getScaleY();
 
-	public final float dyingWidth = 98.0F * AppSettings.b();
-	public final float dyingHeight = 90.0F * AppSettings.c();
+	public final float dyingWidth = 98.0F * AppSettings.getScaleX();
+	public final float dyingHeight = 90.0F * AppSettings.getScaleY();
 
 	/**
 	 * The states the cat can be in, including power-up and trap states.

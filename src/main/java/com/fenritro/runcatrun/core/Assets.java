@@ -18,41 +18,41 @@ public final class Assets extends AbstractAssets implements IAssets {
    public static BitmapFont font;
 
 	/**
-	 * Atlases, music and sounds all go through b().load. The font alone is built directly and kept
-	 * in a static field, so every call replaces it.
+	 * Atlases, music and sounds all go through getAssetManager().load. The font alone is built
+	 * directly and kept in a static field, so every call replaces it.
 	 */
-	public final void a() {
+	public final void load() {
 
       // These atlas names must match the keys GameManager passes to get().
-      b().load("menu.atlas", TextureAtlas.class);
-      b().load("cat.atlas", TextureAtlas.class);
-      b().load("enemys.atlas", TextureAtlas.class);
-      b().load("houses.atlas", TextureAtlas.class);
-      b().load("lightning.atlas", TextureAtlas.class);
-      b().load("clouds.atlas", TextureAtlas.class);
-      b().load("help.atlas", TextureAtlas.class);
+      getAssetManager().load("menu.atlas", TextureAtlas.class);
+      getAssetManager().load("cat.atlas", TextureAtlas.class);
+      getAssetManager().load("enemys.atlas", TextureAtlas.class);
+      getAssetManager().load("houses.atlas", TextureAtlas.class);
+      getAssetManager().load("lightning.atlas", TextureAtlas.class);
+      getAssetManager().load("clouds.atlas", TextureAtlas.class);
+      getAssetManager().load("help.atlas", TextureAtlas.class);
       
     
 		// Load font
 	    font = new BitmapFont(Gdx.files.internal("data/font2.fnt"), Gdx.files.internal("data/font2.png"), false);
 		
 		// Audio paths live under sounds/, while atlases are named from the root.
-		b().load("sounds/musicmenu.ogg", Music.class);
-		b().load("sounds/musicgame.ogg", Music.class);
-		b().load("sounds/musicgame1.ogg", Music.class);
-		b().load("sounds/musicgame2.ogg", Music.class);
+		getAssetManager().load("sounds/musicmenu.ogg", Music.class);
+		getAssetManager().load("sounds/musicgame.ogg", Music.class);
+		getAssetManager().load("sounds/musicgame1.ogg", Music.class);
+		getAssetManager().load("sounds/musicgame2.ogg", Music.class);
 		
-		b().load("sounds/catjump.ogg", Sound.class);
-		b().load("sounds/catjump2.ogg", Sound.class);
-		b().load("sounds/cathitwall.ogg", Sound.class);
-		b().load("sounds/dogbark.ogg", Sound.class);
-		b().load("sounds/coin.ogg", Sound.class);
-		b().load("sounds/ball.ogg", Sound.class);
-		b().load("sounds/ufo.ogg", Sound.class);
-		b().load("sounds/cage.ogg", Sound.class);
-		b().load("sounds/turbo.ogg", Sound.class);
-		b().load("sounds/slow.ogg", Sound.class);
-		b().load("sounds/click.ogg", Sound.class);
+		getAssetManager().load("sounds/catjump.ogg", Sound.class);
+		getAssetManager().load("sounds/catjump2.ogg", Sound.class);
+		getAssetManager().load("sounds/cathitwall.ogg", Sound.class);
+		getAssetManager().load("sounds/dogbark.ogg", Sound.class);
+		getAssetManager().load("sounds/coin.ogg", Sound.class);
+		getAssetManager().load("sounds/ball.ogg", Sound.class);
+		getAssetManager().load("sounds/ufo.ogg", Sound.class);
+		getAssetManager().load("sounds/cage.ogg", Sound.class);
+		getAssetManager().load("sounds/turbo.ogg", Sound.class);
+		getAssetManager().load("sounds/slow.ogg", Sound.class);
+		getAssetManager().load("sounds/click.ogg", Sound.class);
 	}
 
 

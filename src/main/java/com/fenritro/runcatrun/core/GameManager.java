@@ -35,19 +35,20 @@ public final class GameManager extends AbstractGameManager implements IGameManag
 	 */
 	public GameManager(final Stage stage, final AbstractScreen currentScreen, final GameScreen gameController) {
 		
-		// Each atlas is fetched by the name Assets.a gave it, so those assets must already be
-		// available through i().h(). The casts throw if an entry is not a TextureAtlas.
+		// Each atlas is fetched by the name Assets.load gave it, so those assets must already be
+		// available through getScreen().getAssets(). The casts throw if an entry is not a
+		// TextureAtlas.
 		super(stage, currentScreen);
 		this.gameController = gameController;
 		
 		// Load atlas files
-      menuAtlas = (TextureAtlas) i().h().get("menu.atlas");
-		catAtlas = (TextureAtlas) i().h().get("cat.atlas");
-		enemyAtlas = (TextureAtlas) i().h().get("enemys.atlas");
-		houseAtlas = (TextureAtlas) i().h().get("houses.atlas");
-		lightningAtlas = (TextureAtlas) i().h().get("lightning.atlas");
-		cloudAtlas = (TextureAtlas) i().h().get("clouds.atlas");
-		helpAtlas = (TextureAtlas) i().h().get("help.atlas");
+      menuAtlas = (TextureAtlas) getScreen().getAssets().get("menu.atlas");
+		catAtlas = (TextureAtlas) getScreen().getAssets().get("cat.atlas");
+		enemyAtlas = (TextureAtlas) getScreen().getAssets().get("enemys.atlas");
+		houseAtlas = (TextureAtlas) getScreen().getAssets().get("houses.atlas");
+		lightningAtlas = (TextureAtlas) getScreen().getAssets().get("lightning.atlas");
+		cloudAtlas = (TextureAtlas) getScreen().getAssets().get("clouds.atlas");
+		helpAtlas = (TextureAtlas) getScreen().getAssets().get("help.atlas");
 		
 		// Create the audio manager
 		audioManager = new AudioManager();

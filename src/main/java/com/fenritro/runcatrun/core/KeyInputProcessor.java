@@ -98,10 +98,10 @@ public final class KeyInputProcessor implements InputProcessor {
 		for(int i = 0; i < 2; i++) {
 
 
-		   // Screen pixels are mapped onto a 1024x600 layout scaled by AppSettings.b() and c().
-		   // For example, x 540 on a 1080-wide screen with b() equal to 1 gives 512.
-		   int touchX = (int) (((float) Gdx.input.getX(i) / Gdx.graphics.getWidth()) * AppSettings.b() * 1024);
-		   int touchY = (int) (((float) Gdx.input.getY(i) / Gdx.graphics.getHeight()) * AppSettings.c() * 600);
+		   // Screen pixels are mapped onto a 1024x600 layout scaled by AppSettings.getScaleX() and
+		   // getScaleY(). For example, x 540 on a 1080-wide screen with getScaleX() equal to 1 gives 512.
+		   int touchX = (int) (((float) Gdx.input.getX(i) / Gdx.graphics.getWidth()) * AppSettings.getScaleX() * 1024);
+		   int touchY = (int) (((float) Gdx.input.getY(i) / Gdx.graphics.getHeight()) * AppSettings.getScaleY() * 600);
 		   
 		   // A tilt below -1 or above 1 holds the key. Anything in between lets both keys be
 		   // released below.
@@ -117,9 +117,9 @@ public final class KeyInputProcessor implements InputProcessor {
 				right = true;
 			}
 
-			// In effect this needs pointer i down, touchX above 0 and touchY below 150*c(), with
+			// In effect this needs pointer i down, touchX above 0 and touchY below 150*getScaleY(), with
 			// touchActive false. Touches near the top do not trigger slot 4.
-			if ((Gdx.input.isTouched(i) || touchActive) && touchX > 0 && touchY > 150 * AppSettings.c() && touchActive == false) {
+			if ((Gdx.input.isTouched(i) || touchActive) && touchX > 0 && touchY > 150 * AppSettings.getScaleY() && touchActive == false) {
 			   setKeyState(Input.Keys.Z, true);
 				touched = true;
 			}

@@ -42,8 +42,8 @@ public final class GameRenderer {
     GameWorld world;
 
     public GameRenderer(GameManager gameManager, SpriteBatch spriteBatch, GameWorld gameWorld) {
-        this.scaleX = AppSettings.b();
-        this.scaleY = AppSettings.c();
+        this.scaleX = AppSettings.getScaleX();
+        this.scaleY = AppSettings.getScaleY();
         // UFOs start at the top edge, 600 times scaleY, and sink from there. ufoActive records
         // that one was shown, so the reset in drawWorld runs once.
         this.ufoY = 600f * this.scaleY;
@@ -69,19 +69,19 @@ public final class GameRenderer {
     }
 
     public final void loadAnimations() {
-        this.catJumpUp = AnimationCreator.a(this.game.getCatAtlas(), "catjumpup", 1, 1.125f);
-        this.catJumpDown = AnimationCreator.a(this.game.getCatAtlas(), "catjumpdown", 1, 2.125f);
-        this.catWall = AnimationCreator.a(this.game.getCatAtlas(), "catwall", 1, 2.125f);
-        this.catUfo = AnimationCreator.a(this.game.getCatAtlas(), "catufo", 1, 2.125f);
-        this.catTurbo = AnimationCreator.a(this.game.getCatAtlas(), "catturbo", 1, 2.125f);
-        this.dogRun = AnimationCreator.a(this.game.getEnemyAtlas(), "dog-run", 10, 0.07f);
-        this.dogCatJump = AnimationCreator.a(this.game.getEnemyAtlas(), "dog-cat", 1, 2.06f);
-        this.lightning = AnimationCreator.a(this.game.getLightningAtlas(), "lightning", 50, 0.05f);
-        this.ball = AnimationCreator.a(this.game.getEnemyAtlas(), "ball", 1, 2.3f);
-        this.ballCat = AnimationCreator.a(this.game.getEnemyAtlas(), "ball-cat", 1, 2.3f);
-        this.coin = AnimationCreator.a(this.game.getEnemyAtlas(), "coin", 8, 0.125f);
-        this.slow = AnimationCreator.a(this.game.getEnemyAtlas(), "slow", 6, 0.125f);
-        this.turbo = AnimationCreator.a(this.game.getEnemyAtlas(), "turbo", 8, 0.125f);
+        this.catJumpUp = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catjumpup", 1, 1.125f);
+        this.catJumpDown = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catjumpdown", 1, 2.125f);
+        this.catWall = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catwall", 1, 2.125f);
+        this.catUfo = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catufo", 1, 2.125f);
+        this.catTurbo = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catturbo", 1, 2.125f);
+        this.dogRun = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "dog-run", 10, 0.07f);
+        this.dogCatJump = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "dog-cat", 1, 2.06f);
+        this.lightning = AnimationCreator.createAnimation(this.game.getLightningAtlas(), "lightning", 50, 0.05f);
+        this.ball = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "ball", 1, 2.3f);
+        this.ballCat = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "ball-cat", 1, 2.3f);
+        this.coin = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "coin", 8, 0.125f);
+        this.slow = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "slow", 6, 0.125f);
+        this.turbo = AnimationCreator.createAnimation(this.game.getEnemyAtlas(), "turbo", 8, 0.125f);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class GameRenderer {
      * rebuilds catRun for the current value.
      */
     public final void loadRunAnimation() {
-        this.catRun = AnimationCreator.a(this.game.getCatAtlas(), "catrun", 10, this.world.acceleration);
+        this.catRun = AnimationCreator.createAnimation(this.game.getCatAtlas(), "catrun", 10, this.world.acceleration);
     }
 
     public final void drawBackground() {
@@ -124,51 +124,51 @@ public final class GameRenderer {
         // frame.
         if (this.world.state == CatState.IDLE) {
             this.world.cat.setSize(this.world.cat.runWidth, this.world.cat.runHeight);
-            this.world.cat.a(this.catJumpUp, true, true);
+            this.world.cat.setAnimation(this.catJumpUp, true, true);
         } else if (this.world.state == CatState.RUN) {
             this.world.cat.setSize(this.world.cat.runWidth, this.world.cat.runHeight);
-            this.world.cat.a(this.catRun, true, true);
+            this.world.cat.setAnimation(this.catRun, true, true);
         } else if (this.world.state == CatState.JUMP) {
             // Upward motion (y above zero) shows catJumpUp; zero or downward motion shows
             // catJumpDown. JUMP and DJUMP share this rule.
             if (this.world.cat.velocity.y > 0.0f) {
                 this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-                this.world.cat.a(this.catJumpUp, true, false);
+                this.world.cat.setAnimation(this.catJumpUp, true, false);
             } else {
                 this.world.cat.setSize(this.world.cat.jumpWidth, this.world.cat.jumpHeight);
-                this.world.cat.a(this.catJumpDown, true, false);
+                this.world.cat.setAnimation(this.catJumpDown, true, false);
             }
         } else if (this.world.state == CatState.DJUMP) {
             if (this.world.cat.velocity.y > 0.0f) {
                 this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-                this.world.cat.a(this.catJumpUp, true, false);
+                this.world.cat.setAnimation(this.catJumpUp, true, false);
             } else {
                 this.world.cat.setSize(this.world.cat.jumpWidth, this.world.cat.jumpHeight);
-                this.world.cat.a(this.catJumpDown, true, false);
+                this.world.cat.setAnimation(this.catJumpDown, true, false);
             }
         } else if (this.world.state == CatState.DYING) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catUfo, true, false);
+            this.world.cat.setAnimation(this.catUfo, true, false);
         } else if (this.world.state == CatState.ATTACK) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catJumpUp, true, false);
+            this.world.cat.setAnimation(this.catJumpUp, true, false);
         } else if (this.world.state == CatState.CAGED) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catJumpUp, false, false);
+            this.world.cat.setAnimation(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.DOGED) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catJumpUp, false, false);
+            this.world.cat.setAnimation(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.WATERED) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catUfo, true, false);
+            this.world.cat.setAnimation(this.catUfo, true, false);
         } else if (this.world.state == CatState.TURBO) {
             this.world.cat.setSize(this.world.cat.attackWidth, this.world.cat.attackHeight);
-            this.world.cat.a(this.catTurbo, true, false);
+            this.world.cat.setAnimation(this.catTurbo, true, false);
         } else if (this.world.state == CatState.BALLED) {
-            this.world.cat.a(this.catJumpUp, false, false);
+            this.world.cat.setAnimation(this.catJumpUp, false, false);
         } else if (this.world.state == CatState.HITWALL) {
             this.world.cat.setSize(this.world.cat.dyingWidth, this.world.cat.dyingHeight);
-            this.world.cat.a(this.catWall, true, false);
+            this.world.cat.setAnimation(this.catWall, true, false);
         }
         // strength 0, 1 and 2 map to house1, house2 and house3. Any other value draws no house.
         for (int i = 0; i < this.world.blocks.size; i++) {
@@ -184,20 +184,20 @@ public final class GameRenderer {
             // While the cat is caged, every cage uses the cage-cat region, not only the one that
             // caught it.
             if (this.world.state == CatState.CAGED) {
-                this.world.cages.get(i).a(this.game.getEnemyAtlas().findRegion("cage-cat"));
+                this.world.cages.get(i).setTextureRegion(this.game.getEnemyAtlas().findRegion("cage-cat"));
             } else {
-                this.world.cages.get(i).a(this.game.getEnemyAtlas().findRegion("cage"));
+                this.world.cages.get(i).setTextureRegion(this.game.getEnemyAtlas().findRegion("cage"));
             }
         }
         for (int i = 0; i < this.world.dogs.size; i++) {
             // DOGED overrides each dog's frame. Otherwise frame 0 uses dogRun and frame 1 uses
             // dogBark, and any other value draws nothing.
             if (this.world.state == CatState.DOGED) {
-                this.world.dogs.get(i).a(this.dogCatJump, true, false);
+                this.world.dogs.get(i).setAnimation(this.dogCatJump, true, false);
             } else if (this.world.dogs.get(i).frame == 0) {
-                this.world.dogs.get(i).a(this.dogRun, true, true);
+                this.world.dogs.get(i).setAnimation(this.dogRun, true, true);
             } else if (this.world.dogs.get(i).frame == 1) {
-                this.world.dogs.get(i).a(this.dogBark, true, false);
+                this.world.dogs.get(i).setAnimation(this.dogBark, true, false);
             }
         }
         // Pattern 5 puts the UFO back at its start height, once, while ufoActive is set. Patterns
@@ -240,40 +240,40 @@ public final class GameRenderer {
             // Frames 1 and 0 both use lightning, with different flags. Other frame values draw
             // nothing.
             if (this.world.geysers.get(i).frame == 1) {
-                this.world.geysers.get(i).a(this.lightning, true, true);
+                this.world.geysers.get(i).setAnimation(this.lightning, true, true);
             } else if (this.world.geysers.get(i).frame == 0) {
-                this.world.geysers.get(i).a(this.lightning, false, false);
+                this.world.geysers.get(i).setAnimation(this.lightning, false, false);
             }
         }
         for (int i = 0; i < this.world.balls.size; i++) {
             // While the cat is BALLED, every ball uses ballCat.
             if (this.world.state == CatState.BALLED) {
-                this.world.balls.get(i).a(this.ballCat, true, true);
+                this.world.balls.get(i).setAnimation(this.ballCat, true, true);
             } else {
-                this.world.balls.get(i).a(this.ball, true, true);
+                this.world.balls.get(i).setAnimation(this.ball, true, true);
             }
         }
         for (int i = 0; i < this.world.fish.size; i++) {
             if (this.world.fish.get(i).frame == 1) {
-                this.world.fish.get(i).a(this.coin, true, true);
+                this.world.fish.get(i).setAnimation(this.coin, true, true);
             } else if (this.world.fish.get(i).frame == 0) {
-                this.world.fish.get(i).a(this.coin, true, true);
+                this.world.fish.get(i).setAnimation(this.coin, true, true);
             }
         }
         for (int i = 0; i < this.world.boosters.size; i++) {
             // Boosters and yarns in frame 1 switch to the coin animation with both flags false.
             // Frame 0 shows turbo or slow.
             if (this.world.boosters.get(i).frame == 1) {
-                this.world.boosters.get(i).a(this.coin, false, false);
+                this.world.boosters.get(i).setAnimation(this.coin, false, false);
             } else if (this.world.boosters.get(i).frame == 0) {
-                this.world.boosters.get(i).a(this.turbo, true, true);
+                this.world.boosters.get(i).setAnimation(this.turbo, true, true);
             }
         }
         for (int i = 0; i < this.world.yarns.size; i++) {
             if (this.world.yarns.get(i).frame == 1) {
-                this.world.yarns.get(i).a(this.coin, false, false);
+                this.world.yarns.get(i).setAnimation(this.coin, false, false);
             } else if (this.world.yarns.get(i).frame == 0) {
-                this.world.yarns.get(i).a(this.slow, true, true);
+                this.world.yarns.get(i).setAnimation(this.slow, true, true);
             }
         }
         // Closes the batch opened at the top of this method; every draw above must stay between

@@ -42,8 +42,8 @@ public final class GameWorld extends AbstractWorldScene2d {
     public Stage stage;
     float groundY;
     public float offset;
-    float scaleX = AppSettings.b();
-    float scaleY = AppSettings.c();
+    float scaleX = AppSettings.getScaleX();
+    float scaleY = AppSettings.getScaleY();
     /**
      * Applied to the cat's y every frame outside turbo, scaled by scaleY.
      */
@@ -198,7 +198,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             LightningActor l = it.next();
             // The x difference is a cheap test before the full collision check. Cats already in a
             // losing state ignore blocks, so they fall through.
-            if (l.getX() - this.cat.getX() < 50.0f && this.state != CatState.DYING && this.state != CatState.CAGED && this.state != CatState.WATERED && this.state != CatState.HITWALL && this.state != CatState.DOGED && this.state != CatState.BALLED && CollisionDetector.a(this.cat, l)) {
+            if (l.getX() - this.cat.getX() < 50.0f && this.state != CatState.DYING && this.state != CatState.CAGED && this.state != CatState.WATERED && this.state != CatState.HITWALL && this.state != CatState.DOGED && this.state != CatState.BALLED && CollisionDetector.actorsOverlap(this.cat, l)) {
                 // A cat more than 40*scaleX below the block's top counts as hitting the side.
                 // Otherwise it is snapped onto the top and runs.
                 if (this.cat.gravity.y < (l.getY() + l.getHeight()) - (40.0f * this.scaleX)) {
@@ -348,7 +348,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         Iterator<EnemyActor> it2 = this.dogs.iterator();
         while (it2.hasNext()) {
             EnemyActor dg = it2.next();
-            if (dg.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.a(this.cat, dg)) {
+            if (dg.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, dg)) {
                 this.state = CatState.DOGED;
             }
             // Items other than blocks stop scrolling in ATTACK too. Blocks stop only in DYING.
@@ -361,7 +361,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     // The bark plays on the first close frame and then every 50th.
                     if (this.dogTicks % 50 == 0 || this.dogTicks == 1) {
                         this.haptics.getAudioManager();
-                        AudioManager.a(this.sounds.dogBarkSound, 1.0f);
+                        AudioManager.playSound(this.sounds.dogBarkSound, 1.0f);
                     }
                 } else {
                     dg.setX(dg.getX() - this.scrollSpeed);
@@ -376,7 +376,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         Iterator<BackgroundActor> it3 = this.cages.iterator();
         while (it3.hasNext()) {
             BackgroundActor cg = it3.next();
-            if (cg.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.a(this.cat, cg)) {
+            if (cg.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, cg)) {
                 // A cat within 20*scaleY of the cage top lands on it. A lower hit cages the cat
                 // only once it is past cage x minus 70*scaleX.
                 if (this.cat.gravity.y >= (cg.getY() + cg.getHeight()) - (this.scaleY * 20.0f)) {
@@ -386,7 +386,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                 } else if (this.cat.gravity.x > cg.getX() - (70.0f * this.scaleX)) {
                     this.state = CatState.CAGED;
                     this.haptics.getAudioManager();
-                    AudioManager.a(this.sounds.cageSound, 0.5f);
+                    AudioManager.playSound(this.sounds.cageSound, 0.5f);
                 }
             }
             if (this.state != CatState.DYING && this.state != CatState.ATTACK) {
@@ -454,7 +454,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             while (it4.hasNext()) {
                 HouseActor gr = it4.next();
                 // Only the full-height frame harms the cat.
-                if (gr.frame != 0 && gr.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.a(this.cat, gr)) {
+                if (gr.frame != 0 && gr.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, gr)) {
                     this.state = CatState.WATERED;
                 }
                 gr.toFront();
@@ -486,7 +486,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     } else if (it4.hasNext() && gr.frame == 1) {
                         if (this.geyserTicks % 100 == 0 || this.geyserTicks == 1) {
                             this.haptics.getAudioManager();
-                            AudioManager.a(this.sounds.ufoSound, 0.5f);
+                            AudioManager.playSound(this.sounds.ufoSound, 0.5f);
                             this.geyserTicks++;
                         } else if (it4.hasNext() && gr.frame == 1) {
                             this.geyserTicks++;
@@ -508,7 +508,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         while (it5.hasNext()) {
             PlayerActor b = it5.next();
             b.toBack();
-            if (b.getX() - this.cat.getX() < 50.0f * this.scaleX && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.a(this.cat, b)) {
+            if (b.getX() - this.cat.getX() < 50.0f * this.scaleX && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, b)) {
                 // Landing within 30*scaleY of the ball's top rides it 10*scaleY into the ball. A
                 // lower side hit gives BALLED.
                 if (this.cat.gravity.y >= (b.getY() + b.getHeight()) - (this.scaleY * 30.0f)) {
@@ -541,7 +541,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                             // ball leaves at 482.
                             this.ballPitch = (float) (this.ballPitch + 0.2d);
                             this.haptics.getAudioManager();
-                            AudioManager.a(this.sounds.ballSound, this.ballPitch);
+                            AudioManager.playSound(this.sounds.ballSound, this.ballPitch);
                         }
                         b.state = 0;
                     }
@@ -570,7 +570,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (cl.getX() - this.cat.getX() < this.scaleX * 50.0f) {
                 boolean eaten = false;
                 if (this.state != CatState.DYING && this.state != CatState.CAGED) {
-                    if (CollisionDetector.a(this.cat, cl)) {
+                    if (CollisionDetector.actorsOverlap(this.cat, cl)) {
                         cl.remove();
                         eaten = true;
                         this.fishCount++;
@@ -580,7 +580,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                 }
                 if (eaten) {
                     this.haptics.getAudioManager();
-                    AudioManager.a(this.sounds.coinSound, 0.5f);
+                    AudioManager.playSound(this.sounds.coinSound, 0.5f);
                     it6.remove();
                 }
             }
@@ -595,7 +595,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         // The turbo sound repeats every 38 frames while turbo lasts.
         if (this.state == CatState.TURBO && (this.turboTicks % 38 == 0 || this.turboTicks == 0)) {
             this.haptics.getAudioManager();
-            AudioManager.a(this.sounds.turboSound, 0.3f);
+            AudioManager.playSound(this.sounds.turboSound, 0.3f);
             this.turboTicks++;
         } else if (this.state == CatState.TURBO) {
             this.turboTicks++;
@@ -605,7 +605,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             BallActor qball = it7.next();
             // The first contact starts turbo. The booster stays 100 ms showing frame 1 and is then
             // removed.
-            if (qball.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.a(this.cat, qball)) {
+            if (qball.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, qball)) {
                 if (this.state != CatState.TURBO) {
                     this.turboStartTime = System.currentTimeMillis();
                     this.state = CatState.TURBO;
@@ -628,10 +628,10 @@ public final class GameWorld extends AbstractWorldScene2d {
         Iterator<UfoActor> it8 = this.yarns.iterator();
         while (it8.hasNext()) {
             UfoActor yrn = it8.next();
-            if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.a(this.cat, yrn)) {
+            if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, yrn)) {
                 if (this.state != CatState.TURBO) {
                     this.haptics.getAudioManager();
-                    AudioManager.a(this.sounds.slowSound, 0.5f);
+                    AudioManager.playSound(this.sounds.slowSound, 0.5f);
                     // The yarn restores the same speed values that turbo's end sets at 151.
                     this.lastYarnTime = System.currentTimeMillis();
                     this.yarnHitTime = System.currentTimeMillis();
@@ -666,7 +666,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             // frame.
             if (!this.hitSoundPlayed) {
                 this.haptics.getAudioManager();
-                AudioManager.a(this.sounds.hitWallSound, 0.5f);
+                AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }
         }
@@ -674,7 +674,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         if (this.cat.gravity.x < (-100.0f) * this.scaleX || this.cat.gravity.y < (-100.0f) * this.scaleY) {
             if (!this.hitSoundPlayed) {
                 this.haptics.getAudioManager();
-                AudioManager.a(this.sounds.hitWallSound, 0.5f);
+                AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }
             this.gameOver = 1;

@@ -83,22 +83,22 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		
 		inputHandler         = new KeyInputProcessor();
 		
-		scaleX               = AppSettings.b();
-		scaleY               = AppSettings.c();
+		scaleX               = AppSettings.getScaleX();
+		scaleY               = AppSettings.getScaleY();
 		
-		assets               = new GameManager(g(), this, this);
+		assets               = new GameManager(getStage(), this, this);
 		state                = 0;
 		
 		// Centring on half the viewport puts (0,0) at the bottom-left, so unprojected touches line
 		// up with the rectangles and draw positions used here.
-		camera               = new OrthographicCamera(g().getWidth(), g().getHeight());
-		camera.position.set(g().getWidth() / 2, g().getHeight() / 2, 0);
+		camera               = new OrthographicCamera(getStage().getWidth(), getStage().getHeight());
+		camera.position.set(getStage().getWidth() / 2, getStage().getHeight() / 2, 0);
 		camera.update();
 				
 		touchPoint           = new Vector3();
 		
 		batch                = new SpriteBatch();
-		cat                  = new GameWorld(assets, AppSettings.b, AppSettings.c);
+		cat                  = new GameWorld(assets, AppSettings.screenWidth, AppSettings.screenHeight);
 		catController      = new GameRenderer(assets, batch, cat);
 		
 		signInRect           = new Rectangle(64, 240, 192, 36);
@@ -107,9 +107,9 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		score                = 0;
 		scoreText            = "SCORE: " + score;
 		
-		rightTouchArea       = new Rectangle(AppSettings.b()  * 512, 0, AppSettings.b() * 512,   AppSettings.c() * 500);
-		centerTouchArea      = new Rectangle(AppSettings.b()  * 256, 30, AppSettings.b() * 256, AppSettings.c() * 500);
-		leftTouchArea        = new Rectangle(AppSettings.b()  * 30,  30, AppSettings.b() * 256,  AppSettings.c() * 500);	
+		rightTouchArea       = new Rectangle(AppSettings.getScaleX()  * 512, 0, AppSettings.getScaleX() * 512,   AppSettings.getScaleY() * 500);
+		centerTouchArea      = new Rectangle(AppSettings.getScaleX()  * 256, 30, AppSettings.getScaleX() * 256, AppSettings.getScaleY() * 500);
+		leftTouchArea        = new Rectangle(AppSettings.getScaleX()  * 30,  30, AppSettings.getScaleX() * 256,  AppSettings.getScaleY() * 500);	
 
 		Gdx.input.setInputProcessor(inputHandler);
 		inputHandler.resetKeyStates();
@@ -149,12 +149,12 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		{
 			case 0: // ready
 			
-				if (!d().e().d().isPlaying())
+				if (!getGame().getMusicManager().getCurrentMusic().isPlaying())
 				{
-					d().e().a((Music) h().get("sounds/musicgame.ogg",  Music.class));
-					d().e().a((Music) h().get("sounds/musicgame1.ogg", Music.class));
-					d().e().a((Music) h().get("sounds/musicgame2.ogg", Music.class));
-					d().e().a();
+					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame.ogg",  Music.class));
+					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame1.ogg", Music.class));
+					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame2.ogg", Music.class));
+					getGame().getMusicManager().playPlaylist();
 				}	
 				
 				// These keys choose the same two modes as the left and right touch halves.
@@ -162,7 +162,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				{ 
 					
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.clickSound, 0.5f);
+					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
 					cat.spawnPaused =    true;
@@ -175,7 +175,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				{
 					
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.clickSound, 0.5f);
+					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
 					cat.spawnPaused =   false;
@@ -189,7 +189,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				if (Gdx.input.justTouched())
 				{
 					assets.getAudioManager();
-					AudioManager.a(cat.sounds.clickSound, 0.5f);
+					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 					
 					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 					
@@ -216,7 +216,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 
 			case 1: // running
 			
-				d().e().c();
+				getGame().getMusicManager().update();
 				
 				// Reload the run animation when flagged
 				if (cat.yarnHit)
@@ -253,10 +253,10 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				
 					// Same spot as the pause icon drawn in the running overlay. The break leaves
 					// the switch, so this frame skips input handling and the game-over check.
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), (70 * scaleX), (70 * scaleY)))
+					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), (70 * scaleX), (70 * scaleY)))
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
 						state = 2;
 						break;
@@ -301,7 +301,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (keyMap.keyStates[6] && state == 1) 
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
 						state = 2;
 					}
@@ -314,7 +314,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							
 							// Normal jump
 							assets.getAudioManager();
-							AudioManager.a(cat.sounds.jumpSound, 0.7f);
+							AudioManager.playSound(cat.sounds.jumpSound, 0.7f);
 							
 							cat.elapsed = System.currentTimeMillis();
 							cat.state   = CatState.JUMP;
@@ -328,7 +328,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							{ 
 								// Double jump
 								assets.getAudioManager();
-								AudioManager.a(cat.sounds.jumpSound2, 0.3f);
+								AudioManager.playSound(cat.sounds.jumpSound2, 0.3f);
 								
 								cat.elapsed    = System.currentTimeMillis();
 								cat.state       = CatState.DJUMP;
@@ -386,17 +386,17 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 
 			case 2: // paused
 				
-				d().e().c();
+				getGame().getMusicManager().update();
 				
 				if ((Gdx.input.justTouched()))
 				{
 					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (350 * scaleX), (330 * scaleY), (300 * scaleX), (100 * scaleY)))
+					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (330 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
@@ -411,21 +411,21 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						
 						state = 1;
 						
-					} else if (CollisionDetector.a(touchPoint.x, touchPoint.y, (350 * scaleX), (200 * scaleY), (300 * scaleX), (100 * scaleY)))
+					} else if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (200 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
-						d().e().b();
-						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
+						getGame().getMusicManager().stopMusic();
+						MainMenuScreen screen = new MainMenuScreen(getGame(), "MainMenu");
 						
 						RunCatRunGame.adController.showAds(true);
 						
 						cat.stage.dispose();
 						batch.dispose();
-						d().dispose();
-						d().setScreen(screen);
+						getGame().dispose();
+						getGame().setScreen(screen);
 						
 						RunCatRunGame.adController.showInterstitial();
 						return;
@@ -436,7 +436,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 
 			case 3: // game over
 			
-				d().e().c();
+				getGame().getMusicManager().update();
 				
 				// Recomputed every game-over frame. For example, distance 123.8 with fishCount 7
 				// gives (int) 130.8 = 130.
@@ -463,29 +463,29 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 
 					// The three game-over buttons sit in a row at y = 70 * scaleY: x = 277, 432
 					// and 587, each 130 wide.
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
-						d().e().b();
-						MainMenuScreen screen = new MainMenuScreen(d(), "MainMenu");
+						getGame().getMusicManager().stopMusic();
+						MainMenuScreen screen = new MainMenuScreen(getGame(), "MainMenu");
 						
 						RunCatRunGame.adController.showAds(true);
 						
 						cat.stage.dispose();
 						batch.dispose();
-						d().dispose();
-						d().setScreen(screen);
+						getGame().dispose();
+						getGame().setScreen(screen);
 						
 						RunCatRunGame.adController.showInterstitial();
 						return;
 					} 
 					
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 					
 						// true flips the rows. The Pixmap must match the framebuffer size:
 						// RGBA8888 is 4 bytes per pixel, so 1024x600 needs 2,457,600 bytes.
@@ -501,20 +501,20 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						
 					} 
 					
-					if (CollisionDetector.a(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
+					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{
 						assets.getAudioManager();
-						AudioManager.a(cat.sounds.clickSound, 0.5f);
+						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
 						// A fresh screen starts again in state 0, with key states reset and itself
 						// as input processor.
-						GameScreen screen = new GameScreen(d(), "GameScreen");
+						GameScreen screen = new GameScreen(getGame(), "GameScreen");
 						cat.stage.dispose();
 						batch.dispose();
-						d().dispose();
-						d().setScreen(screen);
+						getGame().dispose();
+						getGame().setScreen(screen);
 						return;
 					}
 				}
@@ -560,7 +560,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				batch.draw(assets.getCloudAtlas().findRegion("pauseicon"),   943 * scaleX, 520 * scaleY, 70 * scaleX, 70 * scaleY);
 				
 				// Text
-				Assets.font.getData().setScale(AppSettings.a() * 0.6f);
+				Assets.font.getData().setScale(AppSettings.getFontScale() * 0.6f);
 				Assets.font.draw(batch, "" + ((int) cat.distance), 70 * scaleX, 583 * scaleY);
 				Assets.font.draw(batch, "" + cat.fishCount,         70 * scaleX, 523 * scaleY); 
 				
@@ -578,7 +578,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				batch.draw(assets.getCloudAtlas().findRegion("gameover"),      265 * scaleX, 70 * scaleY,  488 * scaleX , 471 * scaleY);
 				batch.draw(assets.getCloudAtlas().findRegion("logocatover"), 740 * scaleX, 10 * scaleY, 274 * scaleX, 130 * scaleY);
 				
-				Assets.font.getData().setScale(AppSettings.a() * 0.6f);
+				Assets.font.getData().setScale(AppSettings.getFontScale() * 0.6f);
 				Assets.font.draw(batch, "Distance",  290 * scaleX,        390 * scaleY);
 				Assets.font.draw(batch, "Coins",  290 * scaleX,           320 * scaleY);
 				
@@ -597,7 +597,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						300 * scaleX,
 					   Align.right, true);
 					   
-				Assets.font.getData().setScale(AppSettings.a() * 0.8f);
+				Assets.font.getData().setScale(AppSettings.getFontScale() * 0.8f);
 				
 				Assets.font.draw(batch, "Score",   290 * scaleX,   250 * scaleY);
 				
@@ -645,6 +645,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 	{
 		cat.stage.dispose();
 		batch.dispose();
-		d().dispose();
+		getGame().dispose();
 	}
 }

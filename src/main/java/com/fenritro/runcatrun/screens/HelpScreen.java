@@ -24,17 +24,17 @@ public final class HelpScreen extends AbstractScreen implements IGameScreen, ISc
 		
 		this.isHelp        = isHelp;
 		
-		a(0.1f, 0.1f, 0.1f);
+		setBackgroundColor(0.1f, 0.1f, 0.1f);
 		
-		this.atlas         = (TextureAtlas) h().get("help.atlas");
+		this.atlas         = (TextureAtlas) getAssets().get("help.atlas");
 		
 		if (this.isHelp)
 		{
-			a(atlas.findRegion("help"));
+			setBackgroundTexture(atlas.findRegion("help"));
 		}
 		else 
 		{
-			a(atlas.findRegion("credits"));
+			setBackgroundTexture(atlas.findRegion("credits"));
 		}
 				
 		this.panel = new BackButton(this);

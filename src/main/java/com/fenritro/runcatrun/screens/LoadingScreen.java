@@ -30,30 +30,31 @@ public final class LoadingScreen extends AbstractScreenLoading
 	}
 	
 	@Override
-	public final void a()
+	public final void setUpLoading()
 	{
 		RunCatRunGame.adController.showAds(false);
 		
 		atlas = new TextureAtlas(Gdx.files.internal("help.atlas"));
 		
-		a(0.1f, 0.1f, 0.1f);
+		setBackgroundColor(0.1f, 0.1f, 0.1f);
 		
 		loadingBar = new EmptyActorLight(210, 50);
-		loadingBar.a(atlas.findRegion("loading"));
+		loadingBar.setTextureRegion(atlas.findRegion("loading"));
 		
 		rotatingSpinner = new EmptyActorLight(100, 100);
-		rotatingSpinner.a(atlas.findRegion("loadingrot"));
+		rotatingSpinner.setTextureRegion(atlas.findRegion("loadingrot"));
 		
-		// Positions are fractions of AppSettings.b and c. With b = 1024 the bar starts at x ≈ 788.
-		loadingBar.setPosition(AppSettings.b    * 0.77f , AppSettings.c * 0.13f - loadingBar.getHeight() / 1f);
-		rotatingSpinner.setPosition(AppSettings.b * 0.44f ,  AppSettings.c * 0.43f);
+		// Positions are fractions of AppSettings.screenWidth and screenHeight. With screenWidth = 1024
+		// the bar starts at x ≈ 788.
+		loadingBar.setPosition(AppSettings.screenWidth    * 0.77f , AppSettings.screenHeight * 0.13f - loadingBar.getHeight() / 1f);
+		rotatingSpinner.setPosition(AppSettings.screenWidth * 0.44f ,  AppSettings.screenHeight * 0.43f);
 		
-		UtilsOrigin.a(rotatingSpinner, UtilsOrigin.Origin.CENTER);
+		UtilsOrigin.setOrigin(rotatingSpinner, UtilsOrigin.Origin.CENTER);
 		
-		g().addActor(loadingBar);
-		g().addActor(rotatingSpinner);
+		getStage().addActor(loadingBar);
+		getStage().addActor(rotatingSpinner);
 		
-		j();
+		startLoadingTime();
 	}
 	
 	@Override
@@ -62,20 +63,20 @@ public final class LoadingScreen extends AbstractScreenLoading
 		super.render(delta);
 		
 		// Check if all Assets already loaded
-		if (d().d().b().update() && f() > i() 
+		if (getGame().getAssets().getAssetManager().update() && getSecondsShown() > getMinLoadingTime() 
 				&& !loadingStarted)
 		{	
 			RunCatRunGame.adController.showAds(true);
 			
-			final AbstractScreen screen = new MainMenuScreen(d(), "Main Menu");
+			final AbstractScreen screen = new MainMenuScreen(getGame(), "Main Menu");
 			// fadeOut(0) makes the menu fully transparent at once, so the 0.5 s fade-in starts
 			// from invisible.
-			screen.g().addAction(Actions.fadeOut(0f));
+			screen.getStage().addAction(Actions.fadeOut(0f));
 			
 			final AlphaAction fadeScreen = Actions.fadeOut(1f);
 			final AlphaAction fadeMenu = Actions.fadeIn(0.5f);
 			
-			d().a(this, fadeScreen, screen, fadeMenu);
+			getGame().switchScreen(this, fadeScreen, screen, fadeMenu);
 			
 			loadingStarted = true;
 		}

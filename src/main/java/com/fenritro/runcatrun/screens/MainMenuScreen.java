@@ -23,20 +23,20 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 	public MainMenuScreen(AbstractGame game, String name) 
 	{
 		super(game, name);
-		c();
+		catchBackKey();
 		
-		a(0.1f, 0.1f, 0.1f);
+		setBackgroundColor(0.1f, 0.1f, 0.1f);
 			
-		this.atlas = (TextureAtlas) h().get("menu.atlas");
+		this.atlas = (TextureAtlas) getAssets().get("menu.atlas");
 		
-		a(atlas.findRegion("background"));
+		setBackgroundTexture(atlas.findRegion("background"));
 		
 		// The null check must come first: || short-circuits before isPlaying() is called. A track
 		// already playing keeps going.
-		if (d().e().d() == null ||
-			!d().e().d().isPlaying())
+		if (getGame().getMusicManager().getCurrentMusic() == null ||
+			!getGame().getMusicManager().getCurrentMusic().isPlaying())
 		{ 
-			d().e().b((Music) h().get("sounds/musicmenu.ogg", Music.class));
+			getGame().getMusicManager().playMusic((Music) getAssets().get("sounds/musicmenu.ogg", Music.class));
 		}
 		
 		menuButtons = new MainMenuLayout(this);
@@ -48,11 +48,11 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 	}
 
 	@Override
-	public final void b()
+	public final void backKeyPressed()
 	{
-		super.b();
+		super.backKeyPressed();
 		
-		if (f() > 0.5f)
+		if (getSecondsShown() > 0.5f)
 		{
 			Gdx.app.exit();
 		}
@@ -68,19 +68,19 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 			// The title bobs every 2.9 s. Inside (340.95, 371.1) * c it moves down to 330.95 * c,
 			// otherwise back to 354 * c. Each move takes 3.5 s, longer than the interval, so moves
 			// overlap.
-			if (f() > nextMoveTime)
+			if (getSecondsShown() > nextMoveTime)
 			{
-				if (menuButtons.getTitleActor().getY() > AppSettings.c() * 340.95f 
-					&& menuButtons.getTitleActor().getY() < AppSettings.c() * 371.1f)
+				if (menuButtons.getTitleActor().getY() > AppSettings.getScaleY() * 340.95f 
+					&& menuButtons.getTitleActor().getY() < AppSettings.getScaleY() * 371.1f)
 				{
-					menuButtons.getTitleActor().addAction(Actions.moveTo(menuButtons.getTitleActor().getX(), AppSettings.c() * 330.95f,  3.5f));
+					menuButtons.getTitleActor().addAction(Actions.moveTo(menuButtons.getTitleActor().getX(), AppSettings.getScaleY() * 330.95f,  3.5f));
 				} 
 				else 
 				{
-					menuButtons.getTitleActor().addAction(Actions.moveTo(menuButtons.getTitleActor().getX(), AppSettings.c() * 354f,  3.5f));
+					menuButtons.getTitleActor().addAction(Actions.moveTo(menuButtons.getTitleActor().getX(), AppSettings.getScaleY() * 354f,  3.5f));
 				}
 				
-				nextMoveTime = f() + 2.9f;
+				nextMoveTime = getSecondsShown() + 2.9f;
 			}
 		}
 		
@@ -88,12 +88,12 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 		{	
 			if (!RunCatRunGame.actionResolver.isSignedIn())
 			{
-				menuButtons.getSignButton().a(atlas.findRegion("signin"));
+				menuButtons.getSignButton().setTextureRegion(atlas.findRegion("signin"));
 			
 				// The sign-in button pulses every 0.9 s. A scale within (0.95, 1.1) shrinks it to
 				// 0.93, anything else restores 1. Its region is reset every frame while signed
 				// out.
-				if (f() > nextScaleTime)
+				if (getSecondsShown() > nextScaleTime)
 				{
 					if (menuButtons.getSignButton().getScaleX() > 0.95f 
 						&& menuButtons.getSignButton().getScaleX() < 1.1f)
@@ -105,12 +105,12 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 						menuButtons.getSignButton().addAction(Actions.scaleTo(1f,  1f,  1f));
 					}
 					
-					nextScaleTime = f() + 0.9f;
+					nextScaleTime = getSecondsShown() + 0.9f;
 				}
 			} 
 			else 
 			{
-				menuButtons.getSignButton().a(atlas.findRegion("signout"));
+				menuButtons.getSignButton().setTextureRegion(atlas.findRegion("signout"));
 				if (!menuButtons.getSignButton().hasActions())
 				{
 					menuButtons.getSignButton().addAction(Actions.alpha(0.5f, 1f));

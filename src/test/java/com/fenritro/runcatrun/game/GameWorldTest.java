@@ -26,7 +26,7 @@ public class GameWorldTest {
 		GameHarness harness = new GameHarness();
 		harness.finishLoading();
 		GameScreen screen = new GameScreen(harness.game(), "Game Screen");
-		manager = new GameManager(screen.g(), screen, screen);
+		manager = new GameManager(screen.getStage(), screen, screen);
 		world = newRun();
 	}
 

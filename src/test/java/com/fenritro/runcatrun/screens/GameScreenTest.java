@@ -69,7 +69,7 @@ public class GameScreenTest {
 	}
 
 	private Music track(GameScreen screen, String name) {
-		return screen.h().get("sounds/" + name + ".ogg", Music.class);
+		return screen.getAssets().get("sounds/" + name + ".ogg", Music.class);
 	}
 
 	@Test
@@ -78,8 +78,8 @@ public class GameScreenTest {
 		harness.frame();
 		assertEquals(0, screen.state);
 		assertFalse(track(screen, "musicmenu").isPlaying());
-		assertSame(track(screen, "musicgame"), harness.game().e().d());
-		assertTrue(harness.game().e().d().isPlaying());
+		assertSame(track(screen, "musicgame"), harness.game().getMusicManager().getCurrentMusic());
+		assertTrue(harness.game().getMusicManager().getCurrentMusic().isPlaying());
 		assertFalse(harness.bannerVisible());
 		harness.tap(LEFT_X, FIELD_Y);
 		assertEquals(1, screen.state);

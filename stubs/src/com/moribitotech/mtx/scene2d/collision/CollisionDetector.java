@@ -8,13 +8,13 @@ public final class CollisionDetector {
 	}
 
 	/** Whether the two actors' bounds overlap. */
-	public static boolean a(Actor first, Actor second) {
+	public static boolean actorsOverlap(Actor first, Actor second) {
 		return first.getX() < second.getX() + second.getWidth() && second.getX() < first.getX() + first.getWidth()
 				&& first.getY() < second.getY() + second.getHeight() && second.getY() < first.getY() + first.getHeight();
 	}
 
 	/** Whether the point lies in the rectangle. */
-	public static boolean a(float pointX, float pointY, float x, float y, float width, float height) {
+	public static boolean pointInRectangle(float pointX, float pointY, float x, float y, float width, float height) {
 		return pointX >= x && pointX <= x + width && pointY >= y && pointY <= y + height;
 	}
 }

@@ -9,7 +9,7 @@ public final class EffectCreator {
 	}
 
 	/** A short press effect: the actor dims and comes back. */
-	public static void a(Actor actor) {
+	public static void pressEffect(Actor actor) {
 		actor.addAction(Actions.sequence(Actions.alpha(0.5f, 0.1f), Actions.alpha(1f, 0.1f)));
 	}
 }

@@ -10,6 +10,6 @@ import com.moribitotech.mtx.scene2d.models.EmptyActorLight;
 public class ButtonLight extends EmptyActorLight {
 	public ButtonLight(float width, float height, TextureRegion region) {
 		super(width, height);
-		a(region);
+		setTextureRegion(region);
 	}
 }

@@ -17,13 +17,13 @@ public final class BackButton {
     HelpScreen screen;
 
     public BackButton(HelpScreen helpScreen) {
-        this.scaleX = AppSettings.b();
-        this.scaleY = AppSettings.c();
+        this.scaleX = AppSettings.getScaleX();
+        this.scaleY = AppSettings.getScaleY();
         this.screen = helpScreen;
         this.backButton = new ButtonLight(99f, 101f, this.screen.getAtlas().findRegion("backbutton"));
-        UtilsOrigin.a(Origin.CENTER, this.backButton);
+        UtilsOrigin.setOrigin(Origin.CENTER, this.backButton);
         this.backButton.addListener(new BackButtonListener(this));
         this.backButton.setPosition(910f * this.scaleX, 20f * this.scaleY);
-        this.screen.g().addActor(this.backButton);
+        this.screen.getStage().addActor(this.backButton);
     }
 }

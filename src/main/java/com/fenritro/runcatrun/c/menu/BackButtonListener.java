@@ -27,9 +27,9 @@ final class BackButtonListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         // The menu is set to zero alpha at once, so the 0.5 s fadeIn passed below starts from
         // transparent. The banner is shown again only on this return to the menu.
-        AbstractScreen mainMenuScreen = new MainMenuScreen(this.owner.screen.d(), "Main Menu");
-        mainMenuScreen.g().addAction(Actions.fadeOut(0.0f));
-        this.owner.screen.d().a(this.owner.screen, Actions.fadeOut(0.5f), mainMenuScreen, Actions.fadeIn(0.5f));
+        AbstractScreen mainMenuScreen = new MainMenuScreen(this.owner.screen.getGame(), "Main Menu");
+        mainMenuScreen.getStage().addAction(Actions.fadeOut(0.0f));
+        this.owner.screen.getGame().switchScreen(this.owner.screen, Actions.fadeOut(0.5f), mainMenuScreen, Actions.fadeIn(0.5f));
         AdController.showBanner(true);
     }
 }

@@ -23,11 +23,11 @@ final class CreditsListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         // Credits and help share HelpScreen and its name. The third argument, false here and true
         // in HelpListener, is the only difference between them.
-        AbstractScreen helpScreen = new HelpScreen(this.menu.screen.d(), "Help Screen", false);
+        AbstractScreen helpScreen = new HelpScreen(this.menu.screen.getGame(), "Help Screen", false);
         // Zero alpha first, so the 0.5 s fadeIn starts from transparent. The banner stays hidden
         // away from the main menu.
-        helpScreen.g().addAction(Actions.fadeOut(0.0f));
-        this.menu.screen.d().a(this.menu.screen, Actions.fadeOut(0.5f), helpScreen, Actions.fadeIn(0.5f));
+        helpScreen.getStage().addAction(Actions.fadeOut(0.0f));
+        this.menu.screen.getGame().switchScreen(this.menu.screen, Actions.fadeOut(0.5f), helpScreen, Actions.fadeIn(0.5f));
         AdController.showBanner(false);
     }
 }

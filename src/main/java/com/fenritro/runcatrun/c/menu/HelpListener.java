@@ -23,11 +23,11 @@ final class HelpListener extends ClickListener {
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         // Help and credits share HelpScreen and its name. The third argument, true here and false
         // in CreditsListener, is the only difference between them.
-        AbstractScreen helpScreen = new HelpScreen(this.menu.screen.d(), "Help Screen", true);
+        AbstractScreen helpScreen = new HelpScreen(this.menu.screen.getGame(), "Help Screen", true);
         // Zero alpha first, so the 0.5 s fadeIn starts from transparent. The banner stays hidden
         // away from the main menu.
-        helpScreen.g().addAction(Actions.fadeOut(0.0f));
-        this.menu.screen.d().a(this.menu.screen, Actions.fadeOut(0.5f), helpScreen, Actions.fadeIn(0.5f));
+        helpScreen.getStage().addAction(Actions.fadeOut(0.0f));
+        this.menu.screen.getGame().switchScreen(this.menu.screen, Actions.fadeOut(0.5f), helpScreen, Actions.fadeIn(0.5f));
         AdController.showBanner(false);
     }
 }

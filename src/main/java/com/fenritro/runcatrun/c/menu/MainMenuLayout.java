@@ -29,17 +29,17 @@ public final class MainMenuLayout {
     Random random;
 
     public MainMenuLayout(MainMenuScreen mainScreen) {
-        this.scaleX = AppSettings.b();
-        this.scaleY = AppSettings.c();
+        this.scaleX = AppSettings.getScaleX();
+        this.scaleY = AppSettings.getScaleY();
         this.screen = mainScreen;
         this.random = new Random();
         this.titleActor = new EmptyActorLight(674f, 222f);
         // The title only shows an image; with touch disabled it never receives input events.
         this.titleActor.setTouchable(Touchable.disabled);
-        this.titleActor.a(this.screen.getAtlas().findRegion("title"));
-        this.titleActor.setPosition(AppSettings.b * 0.01f, (AppSettings.c * 0.93f) - (this.titleActor.getHeight() / 1.0f));
-        UtilsOrigin.a(this.titleActor, Origin.CENTER);
-        this.screen.g().addActor(this.titleActor);
+        this.titleActor.setTextureRegion(this.screen.getAtlas().findRegion("title"));
+        this.titleActor.setPosition(AppSettings.screenWidth * 0.01f, (AppSettings.screenHeight * 0.93f) - (this.titleActor.getHeight() / 1.0f));
+        UtilsOrigin.setOrigin(this.titleActor, Origin.CENTER);
+        this.screen.getStage().addActor(this.titleActor);
         this.playButton = new ButtonLight(312f, 267f, this.screen.getAtlas().findRegion("play"));
         this.helpButton = new ButtonLight(136f, 83f, this.screen.getAtlas().findRegion("help"));
         this.scoresEasyButton = new ButtonLight(281f, 209f, this.screen.getAtlas().findRegion("scores_easy"));
@@ -52,7 +52,7 @@ public final class MainMenuLayout {
         } else {
             this.signButton = new ButtonLight(200f, 67f, this.screen.getAtlas().findRegion("signin"));
         }
-        UtilsOrigin.a(Origin.CENTER, this.playButton, this.helpButton, this.scoresEasyButton, this.scoresNormalButton, this.creditsButton, this.signButton);
+        UtilsOrigin.setOrigin(Origin.CENTER, this.playButton, this.helpButton, this.scoresEasyButton, this.scoresNormalButton, this.creditsButton, this.signButton);
         // Each listener keeps a reference to this layout and reads its button, screen and random
         // fields, so those fields stay package-visible.
         this.playButton.addListener(new PlayListener(this));
@@ -69,12 +69,12 @@ public final class MainMenuLayout {
         this.scoresNormalButton.setPosition(this.scaleX * 350f, this.scaleY * 10f);
         this.creditsButton.setPosition(this.scaleX * 780f, this.scaleY * 170f);
         this.signButton.setPosition(this.scaleX * 780f, this.scaleY * 40f);
-        this.screen.g().addActor(this.playButton);
-        this.screen.g().addActor(this.helpButton);
-        this.screen.g().addActor(this.scoresEasyButton);
-        this.screen.g().addActor(this.scoresNormalButton);
-        this.screen.g().addActor(this.creditsButton);
-        this.screen.g().addActor(this.signButton);
+        this.screen.getStage().addActor(this.playButton);
+        this.screen.getStage().addActor(this.helpButton);
+        this.screen.getStage().addActor(this.scoresEasyButton);
+        this.screen.getStage().addActor(this.scoresNormalButton);
+        this.screen.getStage().addActor(this.creditsButton);
+        this.screen.getStage().addActor(this.signButton);
     }
 
     public final EmptyActorLight getTitleActor() {

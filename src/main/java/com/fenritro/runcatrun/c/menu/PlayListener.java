@@ -21,11 +21,11 @@ final class PlayListener extends ClickListener {
     }
 
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.menu.screen.d().e().b();
-        AbstractScreen gameScreen = new GameScreen(this.menu.screen.d(), "Game Screen");
+        this.menu.screen.getGame().getMusicManager().stopMusic();
+        AbstractScreen gameScreen = new GameScreen(this.menu.screen.getGame(), "Game Screen");
         // Zero alpha at once, so the 0.5 s fadeIn starts the game screen from transparent.
-        gameScreen.g().addAction(Actions.fadeOut(0.0f));
-        this.menu.screen.d().a(this.menu.screen, Actions.fadeOut(0.5f), gameScreen, Actions.fadeIn(0.5f));
+        gameScreen.getStage().addAction(Actions.fadeOut(0.0f));
+        this.menu.screen.getGame().switchScreen(this.menu.screen, Actions.fadeOut(0.5f), gameScreen, Actions.fadeIn(0.5f));
         // nextInt(15) yields 0 to 14, so the interstitial is requested on about one play in
         // fifteen. The banner is hidden either way.
         if (this.menu.random.nextInt(15) == 3) {
