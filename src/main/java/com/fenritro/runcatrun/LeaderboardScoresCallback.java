@@ -15,10 +15,10 @@ final class LeaderboardScoresCallback implements OnLeaderboardScoresLoadedListen
 	}
 
 	@Override
-	public final void a(LeaderboardScoreBuffer buffers) {
+	public final void onLeaderboardScoresLoaded(LeaderboardScoreBuffer buffers) {
 		System.out.println("In call back");
-		for(int i=0;i<buffers.a();i++){
-			System.out.println(buffers.a(i).f() +" : "+buffers.a(i).c());
+		for(int i=0;i<buffers.getCount();i++){
+			System.out.println(buffers.get(i).getPlayerName() +" : "+buffers.get(i).getDisplayScore());
 		}
 		
 	}

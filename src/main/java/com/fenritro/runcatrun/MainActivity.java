@@ -1,6 +1,5 @@
 package com.fenritro.runcatrun;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -87,7 +86,7 @@ public class MainActivity extends AndroidApplication implements
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useAccelerometer=true;
 		cfg.useCompass=false;
-		gameHelper.a((GameHelperListener) this);
+		gameHelper.setup(this);
 		View gameView = initializeForView(new RunCatRunGame(this,this), cfg); 
 		layout.addView(gameView);
 		// Create an interstitial
@@ -124,24 +123,24 @@ public class MainActivity extends AndroidApplication implements
 	}
 	public void onStart(){
 		super.onStart();
-		gameHelper.a((Activity) this);
+		gameHelper.onStart(this);
 	}
 	public void onStop(){
 		super.onStop();
-		gameHelper.e();
+		gameHelper.onStop();
 	}
 	public void onActivityResult(int request, int response, Intent data){
 		super.onActivityResult(request,response,data);
-		gameHelper.a(request, response);
+		gameHelper.onActivityResult(request, response);
 	}
 
 	@Override
-	public final void b_() {
+	public final void onSignInFailed() {
 		System.out.println("sign in failed");
 		
 	}
 	@Override
-	public final void b() {
+	public final void onSignInSucceeded() {
 		System.out.println("sign in succeeded");
 		
 	}
@@ -169,20 +168,20 @@ public class MainActivity extends AndroidApplication implements
 	///Returns whether the user is logged in or not
 	@Override
 	public final boolean isSignedIn() {
-		return gameHelper.d();
+		return gameHelper.isSignedIn();
 	}
 	@Override
 	public final void submitTiltScore(final int score){
 		System.out.println("in submit score");
-		gameHelper.c().a(getString(R.string.leaderBoardNormalID), score);;
+		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardNormalID), score);;
 		
 	}
 	///Opens the highscore screen
 	@Override
 	public final void showNormalLeaderboard() {
-		 if (gameHelper.d()) {
+		 if (gameHelper.isSignedIn()) {
 	            // Request code 105; the result comes back through onActivityResult to the helper.
-	            startActivityForResult(gameHelper.c().a(
+	            startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(
 	                    getString(R.string.leaderBoardNormalID)), 105);
 	        } else {
 	        	
@@ -193,13 +192,13 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public final void submitTouchScore(final int score){
 		System.out.println("in submit score");
-		gameHelper.c().a(getString(R.string.leaderBoardEasyID), score);;
+		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardEasyID), score);;
 		
 	}
 	@Override
 	public final void onGameOver() {
-		 if (gameHelper.d()) {
-	            startActivityForResult(gameHelper.c().a(
+		 if (gameHelper.isSignedIn()) {
+	            startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(
 	                    getString(R.string.leaderBoardEasyID)), 105);
 	        } else {
 	        	

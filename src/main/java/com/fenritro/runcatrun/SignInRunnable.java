@@ -9,6 +9,6 @@ final class SignInRunnable implements Runnable{
 		this.activity = activity;
 	}
 		public final void run() {
-			activity.gameHelper.g();
+			activity.gameHelper.signIn();
 		}
 	}

@@ -9,6 +9,6 @@ final class SignOutRunnable implements Runnable{
 			this.activity = activity;
 		}
 			public final void run() {
-				activity.gameHelper.f();
+				activity.gameHelper.signOut();
 			}
 		}

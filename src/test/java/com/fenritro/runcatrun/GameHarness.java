@@ -99,7 +99,7 @@ public final class GameHarness {
 
 	/** The best score recorded on the board with that string id. */
 	public int bestScore(int boardId) {
-		return activity.gameHelper.c().a(activity.getString(boardId)).getIntExtra(GamesClient.EXTRA_BEST_SCORE, -1);
+		return activity.gameHelper.getGamesClient().getLeaderboardIntent(activity.getString(boardId)).getIntExtra(GamesClient.EXTRA_BEST_SCORE, -1);
 	}
 
 	/** Finishes the asset loads that the loading screen waits for. */

@@ -17,12 +17,12 @@ public class GamesClient {
 	private final Map<String, Integer> bestScores = new HashMap<>();
 
 	/** Records the score on that board. */
-	public void a(String leaderboardId, int score) {
+	public void submitScore(String leaderboardId, int score) {
 		bestScores.merge(leaderboardId, score, Math::max);
 	}
 
 	/** The Intent that shows that board. */
-	public Intent a(String leaderboardId) {
+	public Intent getLeaderboardIntent(String leaderboardId) {
 		return new Intent(ACTION_SHOW_LEADERBOARD).putExtra(EXTRA_LEADERBOARD_ID, leaderboardId)
 				.putExtra(EXTRA_BEST_SCORE, bestScores.getOrDefault(leaderboardId, 0));
 	}

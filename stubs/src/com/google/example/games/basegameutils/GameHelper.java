@@ -10,11 +10,9 @@ import com.google.android.gms.games.GamesClient;
  */
 public class GameHelper {
 	public interface GameHelperListener {
-		/** Sign-in failed. */
-		void b_();
+		void onSignInFailed();
 
-		/** Sign-in succeeded. */
-		void b();
+		void onSignInSucceeded();
 	}
 
 	private final GamesClient client = new GamesClient();
@@ -25,40 +23,35 @@ public class GameHelper {
 	}
 
 	/** Sets the helper up. */
-	public void a(GameHelperListener listener) {
+	public void setup(GameHelperListener listener) {
 		this.listener = listener;
 	}
 
-	/** On start. */
-	public void a(Activity activity) {
+	public void onStart(Activity activity) {
 	}
 
-	/** On stop. */
-	public void e() {
+	public void onStop() {
 	}
 
 	/** After an activity result. */
-	public void a(int request, int response) {
+	public void onActivityResult(int request, int response) {
 	}
 
-	/** Signed in. */
-	public boolean d() {
+	public boolean isSignedIn() {
 		return signedIn;
 	}
 
 	/** The player asks to sign in. */
-	public void g() {
+	public void signIn() {
 		signedIn = true;
-		listener.b();
+		listener.onSignInSucceeded();
 	}
 
-	/** Signs out. */
-	public void f() {
+	public void signOut() {
 		signedIn = false;
 	}
 
-	/** The games client. */
-	public GamesClient c() {
+	public GamesClient getGamesClient() {
 		return client;
 	}
 }

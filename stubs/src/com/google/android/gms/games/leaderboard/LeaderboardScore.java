@@ -3,8 +3,8 @@ package com.google.android.gms.games.leaderboard;
 
 public interface LeaderboardScore {
 	/** The player's name. */
-	String f();
+	String getPlayerName();
 
 	/** The score, as shown. */
-	String c();
+	String getDisplayScore();
 }

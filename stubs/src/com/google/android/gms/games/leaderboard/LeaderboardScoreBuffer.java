@@ -2,8 +2,7 @@
 package com.google.android.gms.games.leaderboard;
 
 public interface LeaderboardScoreBuffer {
-	/** The number of scores. */
-	int a();
+	int getCount();
 
-	LeaderboardScore a(int index);
+	LeaderboardScore get(int index);
 }

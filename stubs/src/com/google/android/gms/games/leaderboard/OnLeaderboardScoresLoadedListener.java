@@ -2,5 +2,5 @@
 package com.google.android.gms.games.leaderboard;
 
 public interface OnLeaderboardScoresLoadedListener {
-	void a(LeaderboardScoreBuffer buffer);
+	void onLeaderboardScoresLoaded(LeaderboardScoreBuffer buffer);
 }
