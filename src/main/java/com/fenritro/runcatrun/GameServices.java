@@ -13,7 +13,7 @@ public final class GameServices {
 	}
 
 	public static void signIn() {
-		RunCatRunGame.actionResolver.onStart2();
+		RunCatRunGame.actionResolver.signIn();
 	}
 
 	public static void signOut() {
@@ -22,7 +22,7 @@ public final class GameServices {
 
 	/** Opens the easy board, or the sign-in toast when signed out. */
 	public static void showEasyScores() {
-		RunCatRunGame.actionResolver.onGameOver();
+		RunCatRunGame.actionResolver.showEasyLeaderboard();
 	}
 
 	/** Opens the normal board, or the sign-in toast when signed out. */

@@ -149,7 +149,7 @@ public class MainActivity extends AndroidApplication implements
 	 * UI thread. Any failure to post is ignored.
 	 */
 	@Override
-	public final void onStart2() {
+	public final void signIn() {
 		try{
 		MainActivity.this.runOnUiThread(new SignInRunnable(this));
 		}catch(Exception e){
@@ -196,7 +196,7 @@ public class MainActivity extends AndroidApplication implements
 		
 	}
 	@Override
-	public final void onGameOver() {
+	public final void showEasyLeaderboard() {
 		 if (gameHelper.isSignedIn()) {
 	            startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(
 	                    getString(R.string.leaderBoardEasyID)), 105);

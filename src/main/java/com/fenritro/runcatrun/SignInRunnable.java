@@ -1,7 +1,7 @@
 package com.fenritro.runcatrun;
 
 /**
- * Posted by onStart2 so the helper call runs on the UI thread.
+ * Posted by signIn so the helper call runs on the UI thread.
  */
 final class SignInRunnable implements Runnable{
 	final MainActivity activity;

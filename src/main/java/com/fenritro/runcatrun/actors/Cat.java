@@ -12,7 +12,7 @@ public final class Cat extends AbstractActor {
 	public final float friction = 0.87f;
 
 	public final Vector2 velocity = new Vector2();
-	public final Vector2 gravity = new Vector2();
+	public final Vector2 position = new Vector2();
 
 	/**
 	 * Widths are multiplied by AppSettings.getScaleX() and heights by AppSettings.getScaleY(). They

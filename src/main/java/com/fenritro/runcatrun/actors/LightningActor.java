@@ -12,16 +12,16 @@ public final class LightningActor extends AbstractActor {
 	public final int frameEnd = 1;
 	public final int kind = 2;
 
-	public int strength;
+	public int houseType;
 
 	/**
-	 * strength is stored as given, with no range check, and it is the only field set from
+	 * houseType is stored as given, with no range check, and it is the only field set from
 	 * arguments. kind is always 2.
 	 */
-	public LightningActor(final int strength, final float x, final float y, final float width, final float height) {
+	public LightningActor(final int houseType, final float x, final float y, final float width, final float height) {
 
 		super(x, y, width, height);
-		this.strength = strength;
+		this.houseType = houseType;
 	}
 
 }

@@ -8,9 +8,9 @@ public interface GameCallbacks {
 	
 	void submitTouchScore(int score);
 	void submitTiltScore(int score);
-	void onGameOver();
+	void showEasyLeaderboard();
 	void signOut();
 	boolean isSignedIn();
 	void showNormalLeaderboard();
-	void onStart2();
+	void signIn();
 }

@@ -170,13 +170,13 @@ public final class GameRenderer {
             this.world.cat.setSize(this.world.cat.dyingWidth, this.world.cat.dyingHeight);
             this.world.cat.setAnimation(this.catWall, true, false);
         }
-        // strength 0, 1 and 2 map to house1, house2 and house3. Any other value draws no house.
+        // houseType 0, 1 and 2 map to house1, house2 and house3. Any other value draws no house.
         for (int i = 0; i < this.world.blocks.size; i++) {
-            if (this.world.blocks.get(i).strength == 0) {
+            if (this.world.blocks.get(i).houseType == 0) {
                 this.batch.draw(this.game.getHouseAtlas().findRegion("house1"), this.world.blocks.get(i).getX(), this.world.blocks.get(i).getY(), this.world.blocks.get(i).getWidth(), this.world.blocks.get(i).getHeight());
-            } else if (this.world.blocks.get(i).strength == 1) {
+            } else if (this.world.blocks.get(i).houseType == 1) {
                 this.batch.draw(this.game.getHouseAtlas().findRegion("house2"), this.world.blocks.get(i).getX(), this.world.blocks.get(i).getY(), this.world.blocks.get(i).getWidth(), this.world.blocks.get(i).getHeight());
-            } else if (this.world.blocks.get(i).strength == 2) {
+            } else if (this.world.blocks.get(i).houseType == 2) {
                 this.batch.draw(this.game.getHouseAtlas().findRegion("house3"), this.world.blocks.get(i).getX(), this.world.blocks.get(i).getY(), this.world.blocks.get(i).getWidth(), this.world.blocks.get(i).getHeight());
             }
         }

@@ -15,7 +15,7 @@ public final class GameSounds {
     public Sound dogBarkSound;
     public Sound hitWallSound;
     public Sound jumpSound;
-    public Sound jumpSound2;
+    public Sound doubleJumpSound;
     public Sound slowSound;
     public Sound turboSound;
     public Sound ufoSound;
@@ -24,7 +24,7 @@ public final class GameSounds {
         // Each path must already be loaded as a Sound before this constructor runs. The type
         // argument and the cast must both stay Sound.
         this.jumpSound = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump.ogg", Sound.class);
-        this.jumpSound2 = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump2.ogg", Sound.class);
+        this.doubleJumpSound = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump2.ogg", Sound.class);
         this.hitWallSound = (Sound) gameManager.getGameController().getAssets().get("sounds/cathitwall.ogg", Sound.class);
         this.dogBarkSound = (Sound) gameManager.getGameController().getAssets().get("sounds/dogbark.ogg", Sound.class);
         this.coinSound = (Sound) gameManager.getGameController().getAssets().get("sounds/coin.ogg", Sound.class);

@@ -36,8 +36,8 @@ public final class GameWorld extends AbstractWorldScene2d {
     public Array<UfoActor> yarns;
     public Array<PlayerActor> balls;
     public CatState state;
-    GameManager haptics;
-    public long elapsed;
+    GameManager gameManager;
+    public long jumpStartTime;
     public GameSounds sounds;
     public Stage stage;
     float groundY;
@@ -54,7 +54,7 @@ public final class GameWorld extends AbstractWorldScene2d {
     public long lastCageTime = System.currentTimeMillis();
     public long lastDogTime = System.currentTimeMillis();
     public long lastGeyserTime = System.currentTimeMillis();
-    public long lastYarnTime = System.currentTimeMillis();
+    public long lastSpeedChangeTime = System.currentTimeMillis();
     public long lastBoosterTime = System.currentTimeMillis();
     long boosterInterval = 50000;
     public long lastBallTime = System.currentTimeMillis();
@@ -78,18 +78,18 @@ public final class GameWorld extends AbstractWorldScene2d {
     int turboTicks = 0;
     float ballPitch = 0.0f;
     public boolean paused = false;
-    public boolean spawnPaused = false;
+    public boolean touchMode = false;
     /**
      * 0..2 select a geyser layout, and 5 means none is active.
      */
     public int geyserPattern = 5;
-    public boolean started = false;
+    public boolean doubleJumpAllowed = false;
     public boolean yarnHit = false;
 
-    public GameWorld(GameManager haptics, float width, float height) {
+    public GameWorld(GameManager gameManager, float width, float height) {
         super(width, height);
-        this.haptics = haptics;
-        this.sounds = new GameSounds(haptics);
+        this.gameManager = gameManager;
+        this.sounds = new GameSounds(gameManager);
         this.stage = new Stage();
         this.random = new Random();
         setup();
@@ -126,9 +126,9 @@ public final class GameWorld extends AbstractWorldScene2d {
         // The stage holds only the cat and spawned items. Blocks stay in their list alone.
         this.stage.clear();
         this.cat = new Cat(210.0f * this.scaleX, 250.0f * this.scaleY, 80.0f * this.scaleX, 80.0f * this.scaleY);
-        // cat.gravity holds the cat's position and is copied into the actor every frame at 166. It
-        // must start at the same point as the actor.
-        this.cat.gravity.set(210.0f * this.scaleX, 250.0f * this.scaleY);
+        // cat.position is copied into the actor every frame at 166. It must start at the same
+        // point as the actor.
+        this.cat.position.set(210.0f * this.scaleX, 250.0f * this.scaleY);
         this.stage.addActor(this.cat);
         this.cages = new Array<>();
         this.dogs = new Array<>();
@@ -149,7 +149,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             this.lastCageTime = System.currentTimeMillis();
             this.lastDogTime = System.currentTimeMillis();
             this.lastGeyserTime = System.currentTimeMillis();
-            this.lastYarnTime = System.currentTimeMillis();
+            this.lastSpeedChangeTime = System.currentTimeMillis();
             this.lastBoosterTime = System.currentTimeMillis();
             this.lastBallTime = System.currentTimeMillis();
             this.hitSoundPlayed = false;
@@ -164,10 +164,10 @@ public final class GameWorld extends AbstractWorldScene2d {
                 // Once y reaches 480*scaleY it is reset there before the velocity (still
                 // 20.7*scaleY) is added at 165. The drawn height therefore holds near
                 // 500.7*scaleY.
-                if (this.cat.gravity.y < 480.0f * this.scaleY) {
+                if (this.cat.position.y < 480.0f * this.scaleY) {
                     this.cat.velocity.y = this.scaleY * 20.7f;
                 } else {
-                    this.cat.gravity.y = 480.0f * this.scaleY;
+                    this.cat.position.y = 480.0f * this.scaleY;
                 }
             } else if (System.currentTimeMillis() - this.turboStartTime >= 10000) {
                 this.state = CatState.RUN;
@@ -187,12 +187,12 @@ public final class GameWorld extends AbstractWorldScene2d {
                 this.cat.velocity.y = 0.0f;
             }
             Cat cat2 = this.cat;
-            cat2.gravity.y += this.scaleY * this.gravity;
+            cat2.position.y += this.scaleY * this.gravity;
         }
         // Velocity is added only after the state-specific adjustments above, so those adjustments
         // take effect this same frame.
-        this.cat.gravity.add(this.cat.velocity);
-        this.cat.setPosition(this.cat.gravity.x, this.cat.gravity.y);
+        this.cat.position.add(this.cat.velocity);
+        this.cat.setPosition(this.cat.position.x, this.cat.position.y);
         Iterator<LightningActor> it = this.blocks.iterator();
         while (it.hasNext()) {
             LightningActor l = it.next();
@@ -201,10 +201,10 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (l.getX() - this.cat.getX() < 50.0f && this.state != CatState.DYING && this.state != CatState.CAGED && this.state != CatState.WATERED && this.state != CatState.HITWALL && this.state != CatState.DOGED && this.state != CatState.BALLED && CollisionDetector.actorsOverlap(this.cat, l)) {
                 // A cat more than 40*scaleX below the block's top counts as hitting the side.
                 // Otherwise it is snapped onto the top and runs.
-                if (this.cat.gravity.y < (l.getY() + l.getHeight()) - (40.0f * this.scaleX)) {
+                if (this.cat.position.y < (l.getY() + l.getHeight()) - (40.0f * this.scaleX)) {
                     this.state = CatState.HITWALL;
                 } else {
-                    this.cat.gravity.y = l.getY() + l.getHeight();
+                    this.cat.position.y = l.getY() + l.getHeight();
                     this.state = CatState.RUN;
                     this.onGround = true;
                 }
@@ -355,12 +355,12 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (this.state != CatState.DYING && this.state != CatState.ATTACK) {
                 // Within 900*scaleX a dog closes 3*scaleX per frame faster than the scroll.
                 // dogTicks is shared by all dogs and is cleared when any dog leaves.
-                if (dg.getX() - this.cat.gravity.x < this.scaleX * 900.0f) {
+                if (dg.getX() - this.cat.position.x < this.scaleX * 900.0f) {
                     this.dogTicks++;
                     dg.setX((dg.getX() - this.scrollSpeed) - (3.0f * this.scaleX));
                     // The bark plays on the first close frame and then every 50th.
                     if (this.dogTicks % 50 == 0 || this.dogTicks == 1) {
-                        this.haptics.getAudioManager();
+                        this.gameManager.getAudioManager();
                         AudioManager.playSound(this.sounds.dogBarkSound, 1.0f);
                     }
                 } else {
@@ -379,13 +379,13 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (cg.getX() - this.cat.getX() < 50.0f && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, cg)) {
                 // A cat within 20*scaleY of the cage top lands on it. A lower hit cages the cat
                 // only once it is past cage x minus 70*scaleX.
-                if (this.cat.gravity.y >= (cg.getY() + cg.getHeight()) - (this.scaleY * 20.0f)) {
-                    this.cat.gravity.y = cg.getY() + cg.getHeight();
+                if (this.cat.position.y >= (cg.getY() + cg.getHeight()) - (this.scaleY * 20.0f)) {
+                    this.cat.position.y = cg.getY() + cg.getHeight();
                     this.state = CatState.RUN;
                     this.onGround = true;
-                } else if (this.cat.gravity.x > cg.getX() - (70.0f * this.scaleX)) {
+                } else if (this.cat.position.x > cg.getX() - (70.0f * this.scaleX)) {
                     this.state = CatState.CAGED;
-                    this.haptics.getAudioManager();
+                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.cageSound, 0.5f);
                 }
             }
@@ -397,8 +397,8 @@ public final class GameWorld extends AbstractWorldScene2d {
                 it3.remove();
             }
         }
-        // spawnPaused freezes geyser spawning and the geyser update alike.
-        if (!this.spawnPaused) {
+        // touchMode freezes geyser spawning and the geyser update alike.
+        if (!this.touchMode) {
             // A new group of four spawns at most once per 60 s, never during turbo, at a fixed y
             // of 630*scaleY.
             if (System.currentTimeMillis() - this.lastGeyserTime > 60000 && this.geysers.size < 3 && this.state != CatState.TURBO) {
@@ -485,7 +485,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                         this.lastGeyserTime = System.currentTimeMillis();
                     } else if (it4.hasNext() && gr.frame == 1) {
                         if (this.geyserTicks % 100 == 0 || this.geyserTicks == 1) {
-                            this.haptics.getAudioManager();
+                            this.gameManager.getAudioManager();
                             AudioManager.playSound(this.sounds.ufoSound, 0.5f);
                             this.geyserTicks++;
                         } else if (it4.hasNext() && gr.frame == 1) {
@@ -511,11 +511,11 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (b.getX() - this.cat.getX() < 50.0f * this.scaleX && this.state != CatState.TURBO && this.state != CatState.DYING && this.state != CatState.CAGED && CollisionDetector.actorsOverlap(this.cat, b)) {
                 // Landing within 30*scaleY of the ball's top rides it 10*scaleY into the ball. A
                 // lower side hit gives BALLED.
-                if (this.cat.gravity.y >= (b.getY() + b.getHeight()) - (this.scaleY * 30.0f)) {
-                    this.cat.gravity.y = (b.getY() + b.getHeight()) - (10.0f * this.scaleY);
+                if (this.cat.position.y >= (b.getY() + b.getHeight()) - (this.scaleY * 30.0f)) {
+                    this.cat.position.y = (b.getY() + b.getHeight()) - (10.0f * this.scaleY);
                     this.state = CatState.RUN;
                     this.onGround = true;
-                } else if (this.cat.gravity.y > b.getY() - (50.0f * this.scaleY) && this.cat.gravity.x > b.getX() - (50.0f * this.scaleX)) {
+                } else if (this.cat.position.y > b.getY() - (50.0f * this.scaleY) && this.cat.position.x > b.getX() - (50.0f * this.scaleX)) {
                     this.state = CatState.BALLED;
                 }
             }
@@ -540,7 +540,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                             // is passed as the sound's second argument. It resets to 0 when the
                             // ball leaves at 482.
                             this.ballPitch = (float) (this.ballPitch + 0.2d);
-                            this.haptics.getAudioManager();
+                            this.gameManager.getAudioManager();
                             AudioManager.playSound(this.sounds.ballSound, this.ballPitch);
                         }
                         b.state = 0;
@@ -579,7 +579,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                     }
                 }
                 if (eaten) {
-                    this.haptics.getAudioManager();
+                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.coinSound, 0.5f);
                     it6.remove();
                 }
@@ -594,7 +594,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         }
         // The turbo sound repeats every 38 frames while turbo lasts.
         if (this.state == CatState.TURBO && (this.turboTicks % 38 == 0 || this.turboTicks == 0)) {
-            this.haptics.getAudioManager();
+            this.gameManager.getAudioManager();
             AudioManager.playSound(this.sounds.turboSound, 0.3f);
             this.turboTicks++;
         } else if (this.state == CatState.TURBO) {
@@ -630,10 +630,10 @@ public final class GameWorld extends AbstractWorldScene2d {
             UfoActor yrn = it8.next();
             if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, yrn)) {
                 if (this.state != CatState.TURBO) {
-                    this.haptics.getAudioManager();
+                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.slowSound, 0.5f);
                     // The yarn restores the same speed values that turbo's end sets at 151.
-                    this.lastYarnTime = System.currentTimeMillis();
+                    this.lastSpeedChangeTime = System.currentTimeMillis();
                     this.yarnHitTime = System.currentTimeMillis();
                     this.baseSpeed = this.scaleX * (-0.7f);
                     this.scrollSpeed = this.scaleX * 4.8f;
@@ -660,20 +660,20 @@ public final class GameWorld extends AbstractWorldScene2d {
         if (this.state == CatState.HITWALL || this.state == CatState.WATERED || this.state == CatState.CAGED || this.state == CatState.DOGED || this.state == CatState.BALLED) {
             this.cat.velocity.x = 0.0f;
             Cat cat3 = this.cat;
-            cat3.gravity.x -= 5.0f * this.scaleX;
-            this.cat.gravity.y -= 0.5f * this.scaleY;
+            cat3.position.x -= 5.0f * this.scaleX;
+            this.cat.position.y -= 0.5f * this.scaleY;
             // hitSoundPlayed limits the hit sound to once per run. It is cleared on the first
             // frame.
             if (!this.hitSoundPlayed) {
-                this.haptics.getAudioManager();
+                this.gameManager.getAudioManager();
                 AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }
         }
         // The run ends once the cat passes -100 (scaled) on either axis or is DYING.
-        if (this.cat.gravity.x < (-100.0f) * this.scaleX || this.cat.gravity.y < (-100.0f) * this.scaleY) {
+        if (this.cat.position.x < (-100.0f) * this.scaleX || this.cat.position.y < (-100.0f) * this.scaleY) {
             if (!this.hitSoundPlayed) {
-                this.haptics.getAudioManager();
+                this.gameManager.getAudioManager();
                 AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }

@@ -37,7 +37,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 {	
 	private final KeyInputProcessor inputHandler;
 	
-	GameManager assets;
+	GameManager gameManager;
 	
 	// 0 ready, 1 running, 2 paused, 3 game over
 	int state;
@@ -55,8 +55,8 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 	
 	// renderer
 	SpriteBatch   batch;
-	GameWorld  cat;
-	GameRenderer   catController;
+	GameWorld  world;
+	GameRenderer   renderer;
 	
 	Rectangle signInRect;
 	Rectangle signOutRect;
@@ -86,7 +86,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		scaleX               = AppSettings.getScaleX();
 		scaleY               = AppSettings.getScaleY();
 		
-		assets               = new GameManager(getStage(), this, this);
+		gameManager          = new GameManager(getStage(), this, this);
 		state                = 0;
 		
 		// Centring on half the viewport puts (0,0) at the bottom-left, so unprojected touches line
@@ -98,8 +98,8 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		touchPoint           = new Vector3();
 		
 		batch                = new SpriteBatch();
-		cat                  = new GameWorld(assets, AppSettings.screenWidth, AppSettings.screenHeight);
-		catController      = new GameRenderer(assets, batch, cat);
+		world                = new GameWorld(gameManager, AppSettings.screenWidth, AppSettings.screenHeight);
+		renderer             = new GameRenderer(gameManager, batch, world);
 		
 		signInRect           = new Rectangle(64, 240, 192, 36);
 		signOutRect          = new Rectangle(64, 204, 192, 36);
@@ -117,7 +117,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		fpsLogger = new FPSLogger();
 		
 		// The two halves split at x = 512 * scaleX. In the ready state the left half sets
-		// spawnPaused true and the right half sets it false. Game over uses that flag to pick the
+		// touchMode true and the right half sets it false. Game over uses that flag to pick the
 		// touch or tilt score. The bounds are strict, so a touch on an edge matches neither.
 		leftSteerArea = new Rectangle(0, 0, scaleX * 512, (scaleY * 600));
 		rightSteerArea = new Rectangle(scaleX * 512, 0, scaleX * 512, (scaleY * 600));
@@ -161,12 +161,12 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				if (Gdx.input.isKeyPressed(96))
 				{ 
 					
-					assets.getAudioManager();
-					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+					gameManager.getAudioManager();
+					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
-					cat.spawnPaused =    true;
-					cat.state        =  CatState.RUN;
+					world.touchMode =    true;
+					world.state        =  CatState.RUN;
 					
 					state            =   1;
 					RunCatRunGame.adController.showAds(false);
@@ -174,22 +174,22 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				else if (Gdx.input.isKeyPressed(97))
 				{
 					
-					assets.getAudioManager();
-					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+					gameManager.getAudioManager();
+					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
-					cat.spawnPaused =   false;
-					cat.state        =  CatState.RUN;
+					world.touchMode =   false;
+					world.state        =  CatState.RUN;
 					state            =   1;
 					RunCatRunGame.adController.showAds(false);
 				}
 				
-				// Any touch starts the run. Outside both halves spawnPaused keeps its previous
+				// Any touch starts the run. Outside both halves touchMode keeps its previous
 				// value.
 				if (Gdx.input.justTouched())
 				{
-					assets.getAudioManager();
-					AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+					gameManager.getAudioManager();
+					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 					
@@ -198,16 +198,16 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						touchPoint.y < leftSteerArea.y + leftSteerArea.height && 
 						touchPoint.y > leftSteerArea.y)
 					{
-						cat.spawnPaused = true;
+						world.touchMode = true;
 					}
 					if (touchPoint.x < rightSteerArea.x + rightSteerArea.width && 
 						touchPoint.x > rightSteerArea.x &&
 						touchPoint.y < rightSteerArea.y + rightSteerArea.height &&
 						touchPoint.y > rightSteerArea.y)
 					{
-						cat.spawnPaused = false;
+						world.touchMode = false;
 					}
-					cat.state         = CatState.RUN;
+					world.state         = CatState.RUN;
 					state             = 1;
 					RunCatRunGame.adController.showAds(false);
 				}
@@ -219,32 +219,32 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				getGame().getMusicManager().update();
 				
 				// Reload the run animation when flagged
-				if (cat.yarnHit)
+				if (world.yarnHit)
 				{
-					catController.loadRunAnimation();
-					cat.yarnHit    = false;
+					renderer.loadRunAnimation();
+					world.yarnHit    = false;
 				} 
 				
 				// Speed up every 10 seconds unless in turbo
-				if (System.currentTimeMillis() - cat.lastYarnTime > 10000  && cat.state != CatState.TURBO)
+				if (System.currentTimeMillis() - world.lastSpeedChangeTime > 10000  && world.state != CatState.TURBO)
 				{
-					cat.lastYarnTime    = System.currentTimeMillis();
-					cat.baseSpeed      += -0.1f * scaleX;
-					cat.scrollSpeed    +=  0.9f * scaleX;
+					world.lastSpeedChangeTime    = System.currentTimeMillis();
+					world.baseSpeed      += -0.1f * scaleX;
+					world.scrollSpeed    +=  0.9f * scaleX;
 					
 					// The run animation is reloaded only while acceleration is still above 0.03,
 					// before this step lowers it by 0.005.
-					if (cat.acceleration > 0.03f)
+					if (world.acceleration > 0.03f)
 					{
-						catController.loadRunAnimation();
+						renderer.loadRunAnimation();
 					}
 					
-					cat.acceleration      -= 0.005f;
+					world.acceleration      -= 0.005f;
 				} 
 				
-				animTime += cat.scrollSpeed * delta / 9f;
+				animTime += world.scrollSpeed * delta / 9f;
 				
-				cat.update(delta);
+				world.update(delta);
 				
 				// Pause handler
 				if ((Gdx.input.justTouched()))
@@ -255,8 +255,8 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// the switch, so this frame skips input handling and the game-over check.
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), (70 * scaleX), (70 * scaleY)))
 					{
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						state = 2;
 						break;
@@ -264,44 +264,44 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				}
 				
 				// Input handling while the cat can move
-				if (cat.state != CatState.DYING &&
-					cat.state != CatState.CAGED &&
-					cat.state != CatState.WATERED &&
-					cat.state != CatState.CAGED &&
-					cat.state != CatState.DOGED &&
-					cat.state != CatState.BALLED)
+				if (world.state != CatState.DYING &&
+					world.state != CatState.CAGED &&
+					world.state != CatState.WATERED &&
+					world.state != CatState.CAGED &&
+					world.state != CatState.DOGED &&
+					world.state != CatState.BALLED)
 				{
 					
 					// key slots: 2 left, 3 right, 4 jump, 6 pause
 					KeyInputProcessor keyMap = inputHandler;
 					
-					if (!cat.spawnPaused)
+					if (!world.touchMode)
 					{
 						// Tilt controls: Accelerometer
-						if (Gdx.input.getAccelerometerY() < -1) cat.cat.velocity.x =  -3.7f  * scaleX;
-						if (Gdx.input.getAccelerometerY() >  1) cat.cat.velocity.x =   2.7f  * scaleX;
+						if (Gdx.input.getAccelerometerY() < -1) world.cat.velocity.x =  -3.7f  * scaleX;
+						if (Gdx.input.getAccelerometerY() >  1) world.cat.velocity.x =   2.7f  * scaleX;
 						
 						// Keyboard controls: X - Axis
-						if (keyMap.keyStates[2] && cat.state != CatState.TURBO) 
+						if (keyMap.keyStates[2] && world.state != CatState.TURBO) 
 						{
-							cat.cat.velocity.x = -3.7f  * scaleX;	
+							world.cat.velocity.x = -3.7f  * scaleX;	
 						}
-						else if (cat.state == CatState.RUN) 
+						else if (world.state == CatState.RUN) 
 						{
-							cat.cat.velocity.x = cat.baseSpeed;	
+							world.cat.velocity.x = world.baseSpeed;	
 						}
 							
-						if (keyMap.keyStates[3] && cat.state != CatState.TURBO) 
+						if (keyMap.keyStates[3] && world.state != CatState.TURBO) 
 						{
-							cat.cat.velocity.x =  2.7f  * scaleX;
+							world.cat.velocity.x =  2.7f  * scaleX;
 						}
 					}
 						
 					// Pause key 
 					if (keyMap.keyStates[6] && state == 1) 
 					{
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						state = 2;
 					}
@@ -309,64 +309,64 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// Jump on a fresh key press
 					if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4]) 
 					{
-						if (cat.state == CatState.RUN) 
+						if (world.state == CatState.RUN) 
 						{
 							
 							// Normal jump
-							assets.getAudioManager();
-							AudioManager.playSound(cat.sounds.jumpSound, 0.7f);
+							gameManager.getAudioManager();
+							AudioManager.playSound(world.sounds.jumpSound, 0.7f);
 							
-							cat.elapsed = System.currentTimeMillis();
-							cat.state   = CatState.JUMP;
-							cat.cat.velocity.y = 13 * scaleY;
-							cat.onGround      = false;
+							world.jumpStartTime = System.currentTimeMillis();
+							world.state   = CatState.JUMP;
+							world.cat.velocity.y = 13 * scaleY;
+							world.onGround      = false;
 							
-						} else if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4] && cat.started) 
+						} else if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4] && world.doubleJumpAllowed) 
 						{
 							
-							if (cat.state == CatState.JUMP)
+							if (world.state == CatState.JUMP)
 							{ 
 								// Double jump
-								assets.getAudioManager();
-								AudioManager.playSound(cat.sounds.jumpSound2, 0.3f);
+								gameManager.getAudioManager();
+								AudioManager.playSound(world.sounds.doubleJumpSound, 0.3f);
 								
-								cat.elapsed    = System.currentTimeMillis();
-								cat.state       = CatState.DJUMP;
-								cat.cat.velocity.y     = 5 * scaleY;
-								cat.onGround   = false;
+								world.jumpStartTime    = System.currentTimeMillis();
+								world.state       = CatState.DJUMP;
+								world.cat.velocity.y     = 5 * scaleY;
+								world.onGround   = false;
 							}
 						}
 					}
 					
 					// Holding jump boosts the rise for up to 100 ms
-					if (cat.state == CatState.JUMP)
+					if (world.state == CatState.JUMP)
 					{
-						if (cat.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						if (world.cat.velocity.y > 0 && keyMap.keyStates[4]) 
 						{
-							if (System.currentTimeMillis() - cat.elapsed <= 100L) 
+							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
 							{
-								if (cat.cat.velocity.y < 22 * scaleY)
+								if (world.cat.velocity.y < 22 * scaleY)
 								{
-									cat.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 40.5f * scaleY) * delta + cat.cat.velocity.y);
+									world.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 40.5f * scaleY) * delta + world.cat.velocity.y);
 									// a double jump is allowed from now on
-									cat.started = true;
+									world.doubleJumpAllowed = true;
 								}
 							}
 						}
-					} else if (cat.state == CatState.DJUMP) 
+					} else if (world.state == CatState.DJUMP) 
 					{
-						if (cat.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						if (world.cat.velocity.y > 0 && keyMap.keyStates[4]) 
 						{
 							
-							if (System.currentTimeMillis() - cat.elapsed <= 100L) 
+							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
 							{
-								if (cat.cat.velocity.y < 22 * scaleY) 
+								if (world.cat.velocity.y < 22 * scaleY) 
 								{
 									// The double jump boost is about 2.175 per frame at 60 fps.
 									// Clearing started means a further jump needs a new normal
 									// jump first.
-									cat.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 130.5f * scaleY) * delta + cat.cat.velocity.y);
-									cat.started = false;
+									world.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 130.5f * scaleY) * delta + world.cat.velocity.y);
+									world.doubleJumpAllowed = false;
 								}
 							}
 							
@@ -377,7 +377,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				}
 
 				// Checked after input, so the frame that ends the run still handled input.
-				if (cat.gameOver == 1)
+				if (world.gameOver == 1)
 				{ 
 					state = 3;
 				}
@@ -395,34 +395,34 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (330 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
 						// Every timestamp is moved to now, so time spent paused does not count
 						// toward intervals measured from them, such as the 10 s speed-up.
-						cat.lastCageTime  = System.currentTimeMillis();
-						cat.lastDogTime   = System.currentTimeMillis();
-						cat.lastGeyserTime = System.currentTimeMillis();
-						cat.lastYarnTime  = System.currentTimeMillis();
-						cat.lastBoosterTime = System.currentTimeMillis();
-						cat.lastBallTime  = System.currentTimeMillis();
+						world.lastCageTime  = System.currentTimeMillis();
+						world.lastDogTime   = System.currentTimeMillis();
+						world.lastGeyserTime = System.currentTimeMillis();
+						world.lastSpeedChangeTime  = System.currentTimeMillis();
+						world.lastBoosterTime = System.currentTimeMillis();
+						world.lastBallTime  = System.currentTimeMillis();
 						
 						state = 1;
 						
 					} else if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (200 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						getGame().getMusicManager().stopMusic();
 						MainMenuScreen screen = new MainMenuScreen(getGame(), "MainMenu");
 						
 						RunCatRunGame.adController.showAds(true);
 						
-						cat.stage.dispose();
+						world.stage.dispose();
 						batch.dispose();
 						getGame().dispose();
 						getGame().setScreen(screen);
@@ -440,7 +440,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				
 				// Recomputed every game-over frame. For example, distance 123.8 with fishCount 7
 				// gives (int) 130.8 = 130.
-				score = (int) (cat.distance + cat.fishCount);
+				score = (int) (world.distance + world.fishCount);
 				
 				if ((Gdx.input.justTouched()))
 				{
@@ -451,7 +451,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// Every touch on this screen submits the score, not only touches on a button.
 					if (RunCatRunGame.actionResolver.isSignedIn())
 					{	
-						if( cat.spawnPaused)
+						if( world.touchMode)
 						{
 							RunCatRunGame.actionResolver.submitTouchScore(score);
 						}
@@ -465,15 +465,15 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// and 587, each 130 wide.
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						getGame().getMusicManager().stopMusic();
 						MainMenuScreen screen = new MainMenuScreen(getGame(), "MainMenu");
 						
 						RunCatRunGame.adController.showAds(true);
 						
-						cat.stage.dispose();
+						world.stage.dispose();
 						batch.dispose();
 						getGame().dispose();
 						getGame().setScreen(screen);
@@ -484,8 +484,8 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 						// true flips the rows. The Pixmap must match the framebuffer size:
 						// RGBA8888 is 4 bytes per pixel, so 1024x600 needs 2,457,600 bytes.
@@ -503,15 +503,15 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{
-						assets.getAudioManager();
-						AudioManager.playSound(cat.sounds.clickSound, 0.5f);
+						gameManager.getAudioManager();
+						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
 						
 						// A fresh screen starts again in state 0, with key states reset and itself
 						// as input processor.
 						GameScreen screen = new GameScreen(getGame(), "GameScreen");
-						cat.stage.dispose();
+						world.stage.dispose();
 						batch.dispose();
 						getGame().dispose();
 						getGame().setScreen(screen);
@@ -525,14 +525,14 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 		// clear the screen
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
-		catController.drawBackground();
-		catController.drawWorld();
-		cat.stage.draw();
+		renderer.drawBackground();
+		renderer.drawWorld();
+		world.stage.draw();
 		
 		// Only advance the stage while running
 		if (state == 1)
 		{
-			cat.stage.act(Gdx.graphics.getDeltaTime());
+			world.stage.act(Gdx.graphics.getDeltaTime());
 		} 
 
 		// The overlay uses camera coordinates, independent of the stage's own drawing above.
@@ -547,36 +547,36 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 			case 0:
 				
 				// Draw Instructions
-				batch.draw(assets.getHelpAtlas().findRegion("readytouch"), 130 * scaleX,  200 * scaleY, 290 * scaleX, 207 * scaleY);
-				batch.draw(assets.getHelpAtlas().findRegion("readyjoy"),   600 * scaleX, 200  * scaleY, 290 * scaleX, 207 * scaleY);
+				batch.draw(gameManager.getHelpAtlas().findRegion("readytouch"), 130 * scaleX,  200 * scaleY, 290 * scaleX, 207 * scaleY);
+				batch.draw(gameManager.getHelpAtlas().findRegion("readyjoy"),   600 * scaleX, 200  * scaleY, 290 * scaleX, 207 * scaleY);
 				
 				break;
 				
 			case 1:
 			
 				// Draw HUD icons
-				batch.draw(assets.getCloudAtlas().findRegion("velocimeter"), 10 * scaleX, 540 * scaleY, 50 * scaleX, 50 * scaleY);
-				batch.draw(assets.getCloudAtlas().findRegion("coin"), 		 10 * scaleX, 480 * scaleY, 50 * scaleX, 50 * scaleY);
-				batch.draw(assets.getCloudAtlas().findRegion("pauseicon"),   943 * scaleX, 520 * scaleY, 70 * scaleX, 70 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("velocimeter"), 10 * scaleX, 540 * scaleY, 50 * scaleX, 50 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("coin"), 		 10 * scaleX, 480 * scaleY, 50 * scaleX, 50 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("pauseicon"),   943 * scaleX, 520 * scaleY, 70 * scaleX, 70 * scaleY);
 				
 				// Text
 				Assets.font.getData().setScale(AppSettings.getFontScale() * 0.6f);
-				Assets.font.draw(batch, "" + ((int) cat.distance), 70 * scaleX, 583 * scaleY);
-				Assets.font.draw(batch, "" + cat.fishCount,         70 * scaleX, 523 * scaleY); 
+				Assets.font.draw(batch, "" + ((int) world.distance), 70 * scaleX, 583 * scaleY);
+				Assets.font.draw(batch, "" + world.fishCount,         70 * scaleX, 523 * scaleY); 
 				
 				break;
 				
 			case 2:
 				
-				batch.draw(assets.getCloudAtlas().findRegion("resumebutton"), 350 * scaleX, 330 * scaleY, 300 * scaleX, 100 * scaleY);
-				batch.draw(assets.getCloudAtlas().findRegion("quitbutton"),   350 * scaleX, 200 * scaleY, 300 * scaleX, 100 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("resumebutton"), 350 * scaleX, 330 * scaleY, 300 * scaleX, 100 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("quitbutton"),   350 * scaleX, 200 * scaleY, 300 * scaleX, 100 * scaleY);
 				
 				break;
 				
 			case 3:
 				
-				batch.draw(assets.getCloudAtlas().findRegion("gameover"),      265 * scaleX, 70 * scaleY,  488 * scaleX , 471 * scaleY);
-				batch.draw(assets.getCloudAtlas().findRegion("logocatover"), 740 * scaleX, 10 * scaleY, 274 * scaleX, 130 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("gameover"),      265 * scaleX, 70 * scaleY,  488 * scaleX , 471 * scaleY);
+				batch.draw(gameManager.getCloudAtlas().findRegion("logocatover"), 740 * scaleX, 10 * scaleY, 274 * scaleX, 130 * scaleY);
 				
 				Assets.font.getData().setScale(AppSettings.getFontScale() * 0.6f);
 				Assets.font.draw(batch, "Distance",  290 * scaleX,        390 * scaleY);
@@ -584,14 +584,14 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				
 				Assets.font.draw(
 						batch, 
-						"" + (int)cat.distance, 
+						"" + (int)world.distance, 
 						420 * scaleX,
 						390 * scaleY, 
 						300 * scaleX,
 					   Align.right, true);
 				
 				Assets.font.draw(batch, 
-						"+   "  + cat.fishCount,
+						"+   "  + world.fishCount,
 						420 * scaleX,
 						320 * scaleY, 
 						300 * scaleX,
@@ -636,14 +636,14 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 	@Override
 	public final void resume() 
 	{
-		catController.loadAnimations();
+		renderer.loadAnimations();
 		
 	}
 
 	@Override
 	public final void dispose() 
 	{
-		cat.stage.dispose();
+		world.stage.dispose();
 		batch.dispose();
 		getGame().dispose();
 	}

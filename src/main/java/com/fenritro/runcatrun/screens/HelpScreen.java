@@ -14,7 +14,7 @@ import com.moribitotech.mtx.screen.AbstractScreen;
 public final class HelpScreen extends AbstractScreen implements IGameScreen, IScreen 
 {
 	private TextureAtlas atlas;
-	private BackButton panel;
+	private BackButton backButton;
 	
 	private boolean isHelp;
 	
@@ -37,7 +37,7 @@ public final class HelpScreen extends AbstractScreen implements IGameScreen, ISc
 			setBackgroundTexture(atlas.findRegion("credits"));
 		}
 				
-		this.panel = new BackButton(this);
+		this.backButton = new BackButton(this);
 	}
 
 	public final TextureAtlas getAtlas() 

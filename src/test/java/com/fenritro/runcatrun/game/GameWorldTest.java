@@ -40,10 +40,10 @@ public class GameWorldTest {
 	public void theCatLandsOnABlocksTopAndHitsItsSideFromBelow() {
 		world.update(FRAME);
 		assertEquals(CatState.RUN, world.state);
-		assertEquals(250f, world.cat.gravity.y, 0f);
+		assertEquals(250f, world.cat.position.y, 0f);
 		assertTrue(world.onGround);
 
-		world.cat.gravity.y = 250f - 41f;
+		world.cat.position.y = 250f - 41f;
 		world.update(FRAME);
 		assertEquals(CatState.HITWALL, world.state);
 
@@ -54,7 +54,7 @@ public class GameWorldTest {
 			wall.update(FRAME);
 		}
 		assertEquals(CatState.HITWALL, wall.state);
-		assertTrue("falls through the lower block", wall.cat.gravity.y < 250f - 40f);
+		assertTrue("falls through the lower block", wall.cat.position.y < 250f - 40f);
 	}
 
 	@Test
@@ -86,7 +86,7 @@ public class GameWorldTest {
 
 	@Test
 	public void theRunEndsOnlyOnceTheCatIsPastMinusOneHundred() {
-		world.cat.gravity.set(210, -90);
+		world.cat.position.set(210, -90);
 		world.update(FRAME);
 		assertEquals("-96.5 is still in play", 0, world.gameOver);
 		assertTrue(world.distance > 0);
@@ -97,7 +97,7 @@ public class GameWorldTest {
 		assertEquals(distance, world.distance, 0f);
 
 		GameWorld left = newRun();
-		left.cat.gravity.set(-101, 250);
+		left.cat.position.set(-101, 250);
 		left.update(FRAME);
 		assertEquals(1, left.gameOver);
 	}

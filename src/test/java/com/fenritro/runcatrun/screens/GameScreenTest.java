@@ -83,51 +83,51 @@ public class GameScreenTest {
 		assertFalse(harness.bannerVisible());
 		harness.tap(LEFT_X, FIELD_Y);
 		assertEquals(1, screen.state);
-		assertTrue("touch mode", screen.cat.spawnPaused);
+		assertTrue("touch mode", screen.world.touchMode);
 
 		screen = retry();
 		harness.tap(RIGHT_X, FIELD_Y);
 		assertEquals(1, screen.state);
-		assertFalse("tilt mode", screen.cat.spawnPaused);
+		assertFalse("tilt mode", screen.world.touchMode);
 
 		screen = retry();
 		harness.key(96);
 		assertEquals(1, screen.state);
-		assertTrue(screen.cat.spawnPaused);
+		assertTrue(screen.world.touchMode);
 
 		screen = retry();
 		harness.key(97);
 		assertEquals(1, screen.state);
-		assertFalse(screen.cat.spawnPaused);
+		assertFalse(screen.world.touchMode);
 	}
 
 	@Test
 	public void runScrollsAndTheCatJumpsAndDoubleJumps() {
 		GameScreen screen = play();
 		harness.tap(LEFT_X, FIELD_Y);
-		float blockX = screen.cat.blocks.get(1).getX();
+		float blockX = screen.world.blocks.get(1).getX();
 		harness.frames(5);
-		assertTrue(screen.cat.distance > 0);
-		assertTrue(screen.cat.blocks.get(1).getX() < blockX);
-		assertEquals(CatState.RUN, screen.cat.state);
+		assertTrue(screen.world.distance > 0);
+		assertTrue(screen.world.blocks.get(1).getX() < blockX);
+		assertEquals(CatState.RUN, screen.world.state);
 
 		harness.press(LEFT_X, FIELD_Y);
 		harness.frames(2);
-		assertEquals(CatState.JUMP, screen.cat.state);
+		assertEquals(CatState.JUMP, screen.world.state);
 		harness.frame();
 		harness.release(LEFT_X, FIELD_Y);
 		harness.frames(2);
 		harness.press(LEFT_X, FIELD_Y);
 		harness.frames(2);
-		assertEquals(CatState.DJUMP, screen.cat.state);
+		assertEquals(CatState.DJUMP, screen.world.state);
 		harness.release(LEFT_X, FIELD_Y);
 
-		for (int i = 0; i < 200 && screen.cat.state != CatState.RUN; i++) {
+		for (int i = 0; i < 200 && screen.world.state != CatState.RUN; i++) {
 			harness.frame();
 		}
-		assertEquals("landed", CatState.RUN, screen.cat.state);
+		assertEquals("landed", CatState.RUN, screen.world.state);
 		harness.key(KeyEvent.KEYCODE_Z);
-		assertEquals(CatState.JUMP, screen.cat.state);
+		assertEquals(CatState.JUMP, screen.world.state);
 	}
 
 	@Test
@@ -137,18 +137,18 @@ public class GameScreenTest {
 		harness.keyDown(KeyEvent.KEYCODE_DPAD_LEFT);
 		harness.tilt(-5f);
 		harness.frames(3);
-		assertEquals(0f, screen.cat.cat.velocity.x, 0f);
+		assertEquals(0f, screen.world.cat.velocity.x, 0f);
 
 		screen = retry();
 		harness.tilt(0f);
 		harness.tap(RIGHT_X, FIELD_Y);
 		harness.keyDown(KeyEvent.KEYCODE_DPAD_LEFT);
 		harness.frame();
-		assertEquals(-3.7f, screen.cat.cat.velocity.x, 0.001f);
+		assertEquals(-3.7f, screen.world.cat.velocity.x, 0.001f);
 		harness.keyUp(KeyEvent.KEYCODE_DPAD_LEFT);
 		harness.tilt(5f);
 		harness.frames(2);
-		assertEquals(2.7f, screen.cat.cat.velocity.x, 0.001f);
+		assertEquals(2.7f, screen.world.cat.velocity.x, 0.001f);
 	}
 
 	@Test
@@ -179,7 +179,7 @@ public class GameScreenTest {
 	private GameScreen gameOver(GameScreen screen, float x) {
 		harness.tap(x, FIELD_Y);
 		harness.frames(3);
-		screen.cat.cat.gravity.y = -200;
+		screen.world.cat.position.y = -200;
 		harness.frames(2);
 		assertEquals(3, screen.state);
 		return screen;
@@ -189,7 +189,7 @@ public class GameScreenTest {
 	public void gameOverRecordsTheScoreOnTheModesBoardThenMenuOrRetry() {
 		GameServices.signIn();
 		GameScreen screen = gameOver(play(), LEFT_X);
-		int score = (int) (screen.cat.distance + screen.cat.fishCount);
+		int score = (int) (screen.world.distance + screen.world.fishCount);
 		assertEquals(score, screen.score);
 		harness.tap(342, 120);
 		assertEquals(score, harness.bestScore(R.string.leaderBoardEasyID));
