@@ -126,7 +126,7 @@ public final class GameWorld extends AbstractWorldScene2d {
         // The stage holds only the cat and spawned items. Blocks stay in their list alone.
         this.stage.clear();
         this.cat = new Cat(210.0f * this.scaleX, 250.0f * this.scaleY, 80.0f * this.scaleX, 80.0f * this.scaleY);
-        // cat.position is copied into the actor every frame at 166. It must start at the same
+        // cat.position is copied into the actor every frame in update(). It must start at the same
         // point as the actor.
         this.cat.position.set(210.0f * this.scaleX, 250.0f * this.scaleY);
         this.stage.addActor(this.cat);
@@ -162,7 +162,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             if (System.currentTimeMillis() - this.turboStartTime <= 10000) {
                 this.scrollSpeed = this.scaleX * 20.8f;
                 // Once y reaches 480*scaleY it is reset there before the velocity (still
-                // 20.7*scaleY) is added at 165. The drawn height therefore holds near
+                // 20.7*scaleY) is added below. The drawn height therefore holds near
                 // 500.7*scaleY.
                 if (this.cat.position.y < 480.0f * this.scaleY) {
                     this.cat.velocity.y = this.scaleY * 20.7f;
@@ -530,7 +530,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                 float bounceFrom = 200.5f * this.scaleY;
                 float bounceSpeed = 3.5f * this.scaleY * deltaTime;
                 if (b.state == 1) {
-                    // position.y is an offset above groundY and is applied at 479. At deltaTime
+                    // position.y is an offset above groundY and is applied below. At deltaTime
                     // 1/60 and scaleY 1 it moves about 3.34 per frame, so each 200-unit leg takes
                     // about 60 frames.
                     b.position.y = (float) (b.position.y - ((bounceFrom + (bounceSpeed * 0.5d)) * deltaTime));
@@ -538,7 +538,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                         if (b.getX() - this.cat.getX() < 1000.0f * this.scaleX) {
                             // The value grows by 0.2 per landing within 1000*scaleX of the cat and
                             // is passed as the sound's second argument. It resets to 0 when the
-                            // ball leaves at 482.
+                            // ball leaves.
                             this.ballPitch = (float) (this.ballPitch + 0.2d);
                             this.gameManager.getAudioManager();
                             AudioManager.playSound(this.sounds.ballSound, this.ballPitch);
@@ -632,7 +632,7 @@ public final class GameWorld extends AbstractWorldScene2d {
                 if (this.state != CatState.TURBO) {
                     this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.slowSound, 0.5f);
-                    // The yarn restores the same speed values that turbo's end sets at 151.
+                    // The yarn restores the same speed values that turbo's end sets.
                     this.lastSpeedChangeTime = System.currentTimeMillis();
                     this.yarnHitTime = System.currentTimeMillis();
                     this.baseSpeed = this.scaleX * (-0.7f);
@@ -656,7 +656,7 @@ public final class GameWorld extends AbstractWorldScene2d {
             }
         }
         // In any losing state the cat drifts left 5*scaleX and down 0.5*scaleY per frame until it
-        // leaves the bounds at 585.
+        // leaves the bounds.
         if (this.state == CatState.HITWALL || this.state == CatState.WATERED || this.state == CatState.CAGED || this.state == CatState.DOGED || this.state == CatState.BALLED) {
             this.cat.velocity.x = 0.0f;
             Cat cat3 = this.cat;
