@@ -36,19 +36,19 @@ public final class GameManager extends AbstractGameManager implements IGameManag
 	public GameManager(final Stage stage, final AbstractScreen currentScreen, final GameScreen gameController) {
 		
 		// Each atlas is fetched by the name Assets.load gave it, so those assets must already be
-		// available through getScreen().getAssets(). The casts throw if an entry is not a
-		// TextureAtlas.
+		// available through getScreen().getAssets(). Each get throws if its entry is
+		// not a TextureAtlas.
 		super(stage, currentScreen);
 		this.gameController = gameController;
 		
 		// Load atlas files
-      menuAtlas = (TextureAtlas) getScreen().getAssets().get("menu.atlas");
-		catAtlas = (TextureAtlas) getScreen().getAssets().get("cat.atlas");
-		enemyAtlas = (TextureAtlas) getScreen().getAssets().get("enemys.atlas");
-		houseAtlas = (TextureAtlas) getScreen().getAssets().get("houses.atlas");
-		lightningAtlas = (TextureAtlas) getScreen().getAssets().get("lightning.atlas");
-		cloudAtlas = (TextureAtlas) getScreen().getAssets().get("clouds.atlas");
-		helpAtlas = (TextureAtlas) getScreen().getAssets().get("help.atlas");
+      menuAtlas = getScreen().getAssets().get("menu.atlas");
+		catAtlas = getScreen().getAssets().get("cat.atlas");
+		enemyAtlas = getScreen().getAssets().get("enemys.atlas");
+		houseAtlas = getScreen().getAssets().get("houses.atlas");
+		lightningAtlas = getScreen().getAssets().get("lightning.atlas");
+		cloudAtlas = getScreen().getAssets().get("clouds.atlas");
+		helpAtlas = getScreen().getAssets().get("help.atlas");
 		
 		// Create the audio manager
 		audioManager = new AudioManager();

@@ -22,17 +22,17 @@ public final class GameSounds {
 
     public GameSounds(GameManager gameManager) {
         // Each path must already be loaded as a Sound before this constructor runs. The type
-        // argument and the cast must both stay Sound.
-        this.jumpSound = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump.ogg", Sound.class);
-        this.doubleJumpSound = (Sound) gameManager.getGameController().getAssets().get("sounds/catjump2.ogg", Sound.class);
-        this.hitWallSound = (Sound) gameManager.getGameController().getAssets().get("sounds/cathitwall.ogg", Sound.class);
-        this.dogBarkSound = (Sound) gameManager.getGameController().getAssets().get("sounds/dogbark.ogg", Sound.class);
-        this.coinSound = (Sound) gameManager.getGameController().getAssets().get("sounds/coin.ogg", Sound.class);
-        this.ballSound = (Sound) gameManager.getGameController().getAssets().get("sounds/ball.ogg", Sound.class);
-        this.ufoSound = (Sound) gameManager.getGameController().getAssets().get("sounds/ufo.ogg", Sound.class);
-        this.cageSound = (Sound) gameManager.getGameController().getAssets().get("sounds/cage.ogg", Sound.class);
-        this.turboSound = (Sound) gameManager.getGameController().getAssets().get("sounds/turbo.ogg", Sound.class);
-        this.slowSound = (Sound) gameManager.getGameController().getAssets().get("sounds/slow.ogg", Sound.class);
-        this.clickSound = (Sound) gameManager.getGameController().getAssets().get("sounds/click.ogg", Sound.class);
+        // argument must stay Sound.
+        this.jumpSound = gameManager.getGameController().getAssets().get("sounds/catjump.ogg", Sound.class);
+        this.doubleJumpSound = gameManager.getGameController().getAssets().get("sounds/catjump2.ogg", Sound.class);
+        this.hitWallSound = gameManager.getGameController().getAssets().get("sounds/cathitwall.ogg", Sound.class);
+        this.dogBarkSound = gameManager.getGameController().getAssets().get("sounds/dogbark.ogg", Sound.class);
+        this.coinSound = gameManager.getGameController().getAssets().get("sounds/coin.ogg", Sound.class);
+        this.ballSound = gameManager.getGameController().getAssets().get("sounds/ball.ogg", Sound.class);
+        this.ufoSound = gameManager.getGameController().getAssets().get("sounds/ufo.ogg", Sound.class);
+        this.cageSound = gameManager.getGameController().getAssets().get("sounds/cage.ogg", Sound.class);
+        this.turboSound = gameManager.getGameController().getAssets().get("sounds/turbo.ogg", Sound.class);
+        this.slowSound = gameManager.getGameController().getAssets().get("sounds/slow.ogg", Sound.class);
+        this.clickSound = gameManager.getGameController().getAssets().get("sounds/click.ogg", Sound.class);
     }
 }

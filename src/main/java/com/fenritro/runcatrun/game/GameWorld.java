@@ -181,13 +181,11 @@ public final class GameWorld extends AbstractWorldScene2d {
             // 6.5*scaleY is then applied straight to position. A jump of 20*scaleY gives a net
             // rise of 13.5*scaleY on its first frame.
             if (this.cat.velocity.y > 0.0f) {
-                Cat cat = this.cat;
-                cat.velocity.y -= 0.5f * this.scaleY;
+                this.cat.velocity.y -= 0.5f * this.scaleY;
             } else {
                 this.cat.velocity.y = 0.0f;
             }
-            Cat cat2 = this.cat;
-            cat2.position.y += this.scaleY * this.gravity;
+            this.cat.position.y += this.scaleY * this.gravity;
         }
         // Velocity is added only after the state-specific adjustments above, so those adjustments
         // take effect this same frame.
@@ -360,7 +358,6 @@ public final class GameWorld extends AbstractWorldScene2d {
                     dg.setX((dg.getX() - this.scrollSpeed) - (3.0f * this.scaleX));
                     // The bark plays on the first close frame and then every 50th.
                     if (this.dogTicks % 50 == 0 || this.dogTicks == 1) {
-                        this.gameManager.getAudioManager();
                         AudioManager.playSound(this.sounds.dogBarkSound, 1.0f);
                     }
                 } else {
@@ -385,7 +382,6 @@ public final class GameWorld extends AbstractWorldScene2d {
                     this.onGround = true;
                 } else if (this.cat.position.x > cg.getX() - (70.0f * this.scaleX)) {
                     this.state = CatState.CAGED;
-                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.cageSound, 0.5f);
                 }
             }
@@ -485,7 +481,6 @@ public final class GameWorld extends AbstractWorldScene2d {
                         this.lastGeyserTime = System.currentTimeMillis();
                     } else if (it4.hasNext() && gr.frame == 1) {
                         if (this.geyserTicks % 100 == 0 || this.geyserTicks == 1) {
-                            this.gameManager.getAudioManager();
                             AudioManager.playSound(this.sounds.ufoSound, 0.5f);
                             this.geyserTicks++;
                         } else if (it4.hasNext() && gr.frame == 1) {
@@ -540,7 +535,6 @@ public final class GameWorld extends AbstractWorldScene2d {
                             // is passed as the sound's second argument. It resets to 0 when the
                             // ball leaves.
                             this.ballPitch = (float) (this.ballPitch + 0.2d);
-                            this.gameManager.getAudioManager();
                             AudioManager.playSound(this.sounds.ballSound, this.ballPitch);
                         }
                         b.state = 0;
@@ -579,7 +573,6 @@ public final class GameWorld extends AbstractWorldScene2d {
                     }
                 }
                 if (eaten) {
-                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.coinSound, 0.5f);
                     it6.remove();
                 }
@@ -594,7 +587,6 @@ public final class GameWorld extends AbstractWorldScene2d {
         }
         // The turbo sound repeats every 38 frames while turbo lasts.
         if (this.state == CatState.TURBO && (this.turboTicks % 38 == 0 || this.turboTicks == 0)) {
-            this.gameManager.getAudioManager();
             AudioManager.playSound(this.sounds.turboSound, 0.3f);
             this.turboTicks++;
         } else if (this.state == CatState.TURBO) {
@@ -630,7 +622,6 @@ public final class GameWorld extends AbstractWorldScene2d {
             UfoActor yrn = it8.next();
             if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, yrn)) {
                 if (this.state != CatState.TURBO) {
-                    this.gameManager.getAudioManager();
                     AudioManager.playSound(this.sounds.slowSound, 0.5f);
                     // The yarn restores the same speed values that turbo's end sets.
                     this.lastSpeedChangeTime = System.currentTimeMillis();
@@ -659,13 +650,11 @@ public final class GameWorld extends AbstractWorldScene2d {
         // leaves the bounds.
         if (this.state == CatState.HITWALL || this.state == CatState.WATERED || this.state == CatState.CAGED || this.state == CatState.DOGED || this.state == CatState.BALLED) {
             this.cat.velocity.x = 0.0f;
-            Cat cat3 = this.cat;
-            cat3.position.x -= 5.0f * this.scaleX;
+            this.cat.position.x -= 5.0f * this.scaleX;
             this.cat.position.y -= 0.5f * this.scaleY;
             // hitSoundPlayed limits the hit sound to once per run. It is cleared on the first
             // frame.
             if (!this.hitSoundPlayed) {
-                this.gameManager.getAudioManager();
                 AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }
@@ -673,7 +662,6 @@ public final class GameWorld extends AbstractWorldScene2d {
         // The run ends once the cat passes -100 (scaled) on either axis or is DYING.
         if (this.cat.position.x < (-100.0f) * this.scaleX || this.cat.position.y < (-100.0f) * this.scaleY) {
             if (!this.hitSoundPlayed) {
-                this.gameManager.getAudioManager();
                 AudioManager.playSound(this.sounds.hitWallSound, 0.5f);
                 this.hitSoundPlayed = true;
             }

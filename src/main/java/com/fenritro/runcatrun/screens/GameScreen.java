@@ -151,9 +151,9 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 			
 				if (!getGame().getMusicManager().getCurrentMusic().isPlaying())
 				{
-					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame.ogg",  Music.class));
-					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame1.ogg", Music.class));
-					getGame().getMusicManager().addToPlaylist((Music) getAssets().get("sounds/musicgame2.ogg", Music.class));
+					getGame().getMusicManager().addToPlaylist(getAssets().get("sounds/musicgame.ogg",  Music.class));
+					getGame().getMusicManager().addToPlaylist(getAssets().get("sounds/musicgame1.ogg", Music.class));
+					getGame().getMusicManager().addToPlaylist(getAssets().get("sounds/musicgame2.ogg", Music.class));
 					getGame().getMusicManager().playPlaylist();
 				}	
 				
@@ -161,7 +161,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				if (Gdx.input.isKeyPressed(96))
 				{ 
 					
-					gameManager.getAudioManager();
 					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
@@ -174,7 +173,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				else if (Gdx.input.isKeyPressed(97))
 				{
 					
-					gameManager.getAudioManager();
 					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					inputHandler.touchActive =   true;
@@ -188,7 +186,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				// value.
 				if (Gdx.input.justTouched())
 				{
-					gameManager.getAudioManager();
 					AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 					camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
@@ -255,7 +252,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// the switch, so this frame skips input handling and the game-over check.
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (943 * scaleX), (520 * scaleY), (70 * scaleX), (70 * scaleY)))
 					{
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						state = 2;
@@ -273,8 +269,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				{
 					
 					// key slots: 2 left, 3 right, 4 jump, 6 pause
-					KeyInputProcessor keyMap = inputHandler;
-					
 					if (!world.touchMode)
 					{
 						// Tilt controls: Accelerometer
@@ -282,7 +276,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						if (Gdx.input.getAccelerometerY() >  1) world.cat.velocity.x =   2.7f  * scaleX;
 						
 						// Keyboard controls: X - Axis
-						if (keyMap.keyStates[2] && world.state != CatState.TURBO) 
+						if (inputHandler.keyStates[2] && world.state != CatState.TURBO) 
 						{
 							world.cat.velocity.x = -3.7f  * scaleX;	
 						}
@@ -291,29 +285,27 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							world.cat.velocity.x = world.baseSpeed;	
 						}
 							
-						if (keyMap.keyStates[3] && world.state != CatState.TURBO) 
+						if (inputHandler.keyStates[3] && world.state != CatState.TURBO) 
 						{
 							world.cat.velocity.x =  2.7f  * scaleX;
 						}
 					}
 						
 					// Pause key 
-					if (keyMap.keyStates[6] && state == 1) 
+					if (inputHandler.keyStates[6] && state == 1) 
 					{
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						state = 2;
 					}
 					
 					// Jump on a fresh key press
-					if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4]) 
+					if (inputHandler.keyStates[4] && !inputHandler.previousKeyStates[4]) 
 					{
 						if (world.state == CatState.RUN) 
 						{
 							
 							// Normal jump
-							gameManager.getAudioManager();
 							AudioManager.playSound(world.sounds.jumpSound, 0.7f);
 							
 							world.jumpStartTime = System.currentTimeMillis();
@@ -321,13 +313,12 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 							world.cat.velocity.y = 13 * scaleY;
 							world.onGround      = false;
 							
-						} else if (keyMap.keyStates[4] && !keyMap.previousKeyStates[4] && world.doubleJumpAllowed) 
+						} else if (inputHandler.keyStates[4] && !inputHandler.previousKeyStates[4] && world.doubleJumpAllowed) 
 						{
 							
 							if (world.state == CatState.JUMP)
 							{ 
 								// Double jump
-								gameManager.getAudioManager();
 								AudioManager.playSound(world.sounds.doubleJumpSound, 0.3f);
 								
 								world.jumpStartTime    = System.currentTimeMillis();
@@ -341,7 +332,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// Holding jump boosts the rise for up to 100 ms
 					if (world.state == CatState.JUMP)
 					{
-						if (world.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						if (world.cat.velocity.y > 0 && inputHandler.keyStates[4]) 
 						{
 							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
 							{
@@ -355,7 +346,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						}
 					} else if (world.state == CatState.DJUMP) 
 					{
-						if (world.cat.velocity.y > 0 && keyMap.keyStates[4]) 
+						if (world.cat.velocity.y > 0 && inputHandler.keyStates[4]) 
 						{
 							
 							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
@@ -395,7 +386,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (330 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);
@@ -414,7 +404,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					} else if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (350 * scaleX), (200 * scaleY), (300 * scaleX), (100 * scaleY)))
 					{
 						
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						getGame().getMusicManager().stopMusic();
@@ -465,7 +454,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					// and 587, each 130 wide.
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (277 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						getGame().getMusicManager().stopMusic();
@@ -484,7 +472,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (432 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{	
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 					
 						// true flips the rows. The Pixmap must match the framebuffer size:
@@ -503,7 +490,6 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					
 					if (CollisionDetector.pointInRectangle(touchPoint.x, touchPoint.y, (587 * scaleX), (70 * scaleY), (130 * scaleX), (100 * scaleY)))
 					{
-						gameManager.getAudioManager();
 						AudioManager.playSound(world.sounds.clickSound, 0.5f);
 						
 						RunCatRunGame.adController.showAds(false);

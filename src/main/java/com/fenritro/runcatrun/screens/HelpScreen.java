@@ -26,7 +26,7 @@ public final class HelpScreen extends AbstractScreen implements IGameScreen, ISc
 		
 		setBackgroundColor(0.1f, 0.1f, 0.1f);
 		
-		this.atlas         = (TextureAtlas) getAssets().get("help.atlas");
+		this.atlas         = getAssets().get("help.atlas");
 		
 		if (this.isHelp)
 		{

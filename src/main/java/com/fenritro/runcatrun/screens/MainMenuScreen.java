@@ -27,7 +27,7 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 		
 		setBackgroundColor(0.1f, 0.1f, 0.1f);
 			
-		this.atlas = (TextureAtlas) getAssets().get("menu.atlas");
+		this.atlas = getAssets().get("menu.atlas");
 		
 		setBackgroundTexture(atlas.findRegion("background"));
 		
@@ -36,7 +36,7 @@ public final class MainMenuScreen extends AbstractScreen implements IGameScreen,
 		if (getGame().getMusicManager().getCurrentMusic() == null ||
 			!getGame().getMusicManager().getCurrentMusic().isPlaying())
 		{ 
-			getGame().getMusicManager().playMusic((Music) getAssets().get("sounds/musicmenu.ogg", Music.class));
+			getGame().getMusicManager().playMusic(getAssets().get("sounds/musicmenu.ogg", Music.class));
 		}
 		
 		menuButtons = new MainMenuLayout(this);
