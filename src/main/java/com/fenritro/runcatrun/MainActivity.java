@@ -239,7 +239,7 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public final void showAds(boolean arg0) {
 		// true shows the banner and false hides it.
-		adVisibilityHandler.sendEmptyMessage(arg0?1:0);
+		adVisibilityHandler.sendEmptyMessage(arg0?onValue:offValue);
 	}
 	@Override
 	public final void showInterstitial(){

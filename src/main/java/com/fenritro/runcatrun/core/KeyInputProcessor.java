@@ -67,8 +67,7 @@ public final class KeyInputProcessor implements InputProcessor {
          if (touchActive)
             i = 4;
 		
-		// 131 is the Android F1 key code
-		if(keycode == Input.Keys.MENU || keycode == 131 || keycode == Input.Keys.BACK)
+		if(keycode == Input.Keys.MENU || keycode == Input.Keys.F1 || keycode == Input.Keys.BACK)
 			i = 6;
 		
 		if(i >= 0)

@@ -1,6 +1,7 @@
 package com.fenritro.runcatrun.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.GL20;
@@ -158,7 +159,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 				}	
 				
 				// These keys choose the same two modes as the left and right touch halves.
-				if (Gdx.input.isKeyPressed(96))
+				if (Gdx.input.isKeyPressed(Input.Keys.BUTTON_A))
 				{ 
 					
 					AudioManager.playSound(world.sounds.clickSound, 0.5f);
@@ -170,7 +171,7 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					state            =   1;
 					RunCatRunGame.adController.showAds(false);
 				}
-				else if (Gdx.input.isKeyPressed(97))
+				else if (Gdx.input.isKeyPressed(Input.Keys.BUTTON_B))
 				{
 					
 					AudioManager.playSound(world.sounds.clickSound, 0.5f);
@@ -334,9 +335,9 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 					{
 						if (world.cat.velocity.y > 0 && inputHandler.keyStates[4]) 
 						{
-							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
+							if (System.currentTimeMillis() - world.jumpStartTime <= world.cat.cooldownMillis) 
 							{
-								if (world.cat.velocity.y < 22 * scaleY)
+								if (world.cat.velocity.y < world.cat.jumpForce * scaleY)
 								{
 									world.cat.velocity.y = (float) ((1.5f * scaleY * delta * 0.5 + 40.5f * scaleY) * delta + world.cat.velocity.y);
 									// a double jump is allowed from now on
@@ -349,9 +350,9 @@ public final class GameScreen extends AbstractScreen implements IGameScreen, ISc
 						if (world.cat.velocity.y > 0 && inputHandler.keyStates[4]) 
 						{
 							
-							if (System.currentTimeMillis() - world.jumpStartTime <= 100L) 
+							if (System.currentTimeMillis() - world.jumpStartTime <= world.cat.cooldownMillis) 
 							{
-								if (world.cat.velocity.y < 22 * scaleY) 
+								if (world.cat.velocity.y < world.cat.jumpForce * scaleY) 
 								{
 									// The double jump boost is about 2.175 per frame at 60 fps.
 									// Clearing started means a further jump needs a new normal

@@ -12,7 +12,7 @@ public class KeyInputProcessorTest {
 
 	@Test
 	public void keysDriveTheirSlotsAndResetKeepsSlotsZeroAndOne() {
-		int[][] slots = { { Keys.LEFT, 2 }, { Keys.RIGHT, 3 }, { Keys.Z, 4 }, { Keys.MENU, 6 }, { 131, 6 }, { Keys.BACK, 6 } };
+		int[][] slots = { { Keys.LEFT, 2 }, { Keys.RIGHT, 3 }, { Keys.Z, 4 }, { Keys.MENU, 6 }, { Keys.F1, 6 }, { Keys.BACK, 6 } };
 		for (int[] slot : slots) {
 			keys.keyDown(slot[0]);
 			assertTrue(keys.keyStates[slot[1]]);

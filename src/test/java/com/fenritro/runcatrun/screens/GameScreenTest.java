@@ -91,12 +91,12 @@ public class GameScreenTest {
 		assertFalse("tilt mode", screen.world.touchMode);
 
 		screen = retry();
-		harness.key(96);
+		harness.key(KeyEvent.KEYCODE_BUTTON_A);
 		assertEquals(1, screen.state);
 		assertTrue(screen.world.touchMode);
 
 		screen = retry();
-		harness.key(97);
+		harness.key(KeyEvent.KEYCODE_BUTTON_B);
 		assertEquals(1, screen.state);
 		assertFalse(screen.world.touchMode);
 	}
