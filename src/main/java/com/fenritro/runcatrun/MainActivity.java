@@ -173,7 +173,7 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public final void submitTiltScore(final int score){
 		System.out.println("in submit score");
-		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardNormalID), score);;
+		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardNormalID), score);
 		
 	}
 	///Opens the highscore screen
@@ -192,7 +192,7 @@ public class MainActivity extends AndroidApplication implements
 	@Override
 	public final void submitTouchScore(final int score){
 		System.out.println("in submit score");
-		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardEasyID), score);;
+		gameHelper.getGamesClient().submitScore(getString(R.string.leaderBoardEasyID), score);
 		
 	}
 	@Override
