@@ -211,19 +211,19 @@ public class MainActivity extends AndroidApplication implements
 	 * Shows the banner again once a full-screen ad closes.
 	 */
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		adVisibilityHandler.sendEmptyMessage(onValue);
 	}
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, ErrorCode error) {
 		
 	}
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 	
 	}
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 		
 	}
 	@Override
@@ -237,9 +237,9 @@ public class MainActivity extends AndroidApplication implements
 		}
 	}
 	@Override
-	public final void showAds(boolean arg0) {
+	public final void showAds(boolean show) {
 		// true shows the banner and false hides it.
-		adVisibilityHandler.sendEmptyMessage(arg0?onValue:offValue);
+		adVisibilityHandler.sendEmptyMessage(show?onValue:offValue);
 	}
 	@Override
 	public final void showInterstitial(){

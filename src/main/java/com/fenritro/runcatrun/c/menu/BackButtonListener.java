@@ -19,12 +19,12 @@ final class BackButtonListener extends ClickListener {
      * Runs stopAndFade on the button as soon as it is pressed. Returning the superclass result
      * lets ClickListener keep tracking the press that later fires clicked().
      */
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         ActorUtils.stopAndFade(this.owner.backButton);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(inputEvent, x, y, pointer, button);
     }
 
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent inputEvent, float x, float y) {
         // The menu is set to zero alpha at once, so the 0.5 s fadeIn passed below starts from
         // transparent. The banner is shown again only on this return to the menu.
         AbstractScreen mainMenuScreen = new MainMenuScreen(this.owner.screen.getGame(), "Main Menu");

@@ -15,12 +15,12 @@ final class HelpListener extends ClickListener {
         this.menu = mainMenuLayout;
     }
 
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         ActorUtils.stopAndFade(this.menu.helpButton);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(inputEvent, x, y, pointer, button);
     }
 
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent inputEvent, float x, float y) {
         // Help and credits share HelpScreen and its name. The third argument, true here and false
         // in CreditsListener, is the only difference between them.
         AbstractScreen helpScreen = new HelpScreen(this.menu.screen.getGame(), "Help Screen", true);

@@ -16,12 +16,12 @@ final class NormalScoresListener extends ClickListener {
         this.menu = mainMenuLayout;
     }
 
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         ActorUtils.stopAndFade(this.menu.scoresNormalButton);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(inputEvent, x, y, pointer, button);
     }
 
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent inputEvent, float x, float y) {
         GameServices.showNormalScores();
     }
 }

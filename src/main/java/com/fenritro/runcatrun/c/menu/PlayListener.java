@@ -15,12 +15,12 @@ final class PlayListener extends ClickListener {
         this.menu = mainMenuLayout;
     }
 
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         ActorUtils.stopAndFade(this.menu.playButton);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(inputEvent, x, y, pointer, button);
     }
 
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent inputEvent, float x, float y) {
         this.menu.screen.getGame().getMusicManager().stopMusic();
         AbstractScreen gameScreen = new GameScreen(this.menu.screen.getGame(), "Game Screen");
         // Zero alpha at once, so the 0.5 s fadeIn starts the game screen from transparent.

@@ -12,16 +12,16 @@ final class SignListener extends ClickListener {
         this.menu = mainMenuLayout;
     }
 
-    public final boolean touchDown(InputEvent inputEvent, float f, float f2, int i, int i2) {
+    public final boolean touchDown(InputEvent inputEvent, float x, float y, int pointer, int button) {
         ActorUtils.stopAndFade(this.menu.signButton);
-        return super.touchDown(inputEvent, f, f2, i, i2);
+        return super.touchDown(inputEvent, x, y, pointer, button);
     }
 
     /**
      * Decides from the current sign-in state, not from the image chosen in MainMenuLayout, so each
      * press requests the opposite of the current state.
      */
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent inputEvent, float x, float y) {
         if (GameServices.isSignedIn()) {
             GameServices.signOut();
         } else {
