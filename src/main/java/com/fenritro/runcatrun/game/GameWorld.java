@@ -240,12 +240,12 @@ public final class GameWorld extends AbstractWorldScene2d {
                 }
                 LightningActor ll = new LightningActor(type, lastX, lastY, 530.0f * this.scaleX, 650.0f * this.scaleY);
                 this.blocks.add(ll);
-                // m adds 0..3 extra blocks flush after ll at the same Y. cager picks booster or
-                // yarn, and dogMaker picks cage, dog or ball.
-                int m = this.random.nextInt(4);
-                int cager = this.random.nextInt(2);
-                int dogMaker = this.random.nextInt(3);
-                for (int i = 0; i < m; i++) {
+                // extraBlocks adds 0..3 blocks flush after ll at the same Y. powerUpKind picks
+                // booster or yarn, and obstacleKind picks cage, dog or ball.
+                int extraBlocks = this.random.nextInt(4);
+                int powerUpKind = this.random.nextInt(2);
+                int obstacleKind = this.random.nextInt(3);
+                for (int i = 0; i < extraBlocks; i++) {
                     float lastBlockX2 = this.blocks.peek().getX() + this.blocks.peek().getWidth();
                     int bt2 = this.random.nextInt(3);
                     if (bt2 == 0) {
@@ -262,21 +262,21 @@ public final class GameWorld extends AbstractWorldScene2d {
                     // most 2 and 5000 ms apart. Dog rules: at most 2 and 12300 ms apart. Ball
                     // rules: none on screen and 2300 ms apart. All three need fewer than 2
                     // geysers.
-                    if (lightningActor.getX() > 1000.0f * this.scaleX && this.cages.size < 2 && System.currentTimeMillis() - this.lastCageTime > 5000 && dogMaker == 0 && this.geysers.size < 2) {
+                    if (lightningActor.getX() > 1000.0f * this.scaleX && this.cages.size < 2 && System.currentTimeMillis() - this.lastCageTime > 5000 && obstacleKind == 0 && this.geysers.size < 2) {
                         float cagex = lightningActor.getX() + (lightningActor.getWidth() / 2.0f);
                         float cagey = lightningActor.getY() + lightningActor.getHeight();
                         BackgroundActor cagea = new BackgroundActor(cagex, cagey, 80.0f * this.scaleX, 84.0f * this.scaleY);
                         this.cages.add(cagea);
                         this.stage.addActor(cagea);
                         this.lastCageTime = System.currentTimeMillis();
-                    } else if (lightningActor.getX() > 1000.0f * this.scaleX && this.dogs.size < 2 && System.currentTimeMillis() - this.lastDogTime > 12300 && dogMaker == 1 && this.geysers.size < 2) {
+                    } else if (lightningActor.getX() > 1000.0f * this.scaleX && this.dogs.size < 2 && System.currentTimeMillis() - this.lastDogTime > 12300 && obstacleKind == 1 && this.geysers.size < 2) {
                         float enemyx = lightningActor.getX() + (lightningActor.getWidth() / 2.0f);
                         float enemyy = (lightningActor.getY() + lightningActor.getHeight()) - (this.scaleY * 10.0f);
                         EnemyActor enemya = new EnemyActor(enemyx, enemyy, 160.0f * this.scaleX, 130.0f * this.scaleY);
                         this.dogs.add(enemya);
                         this.stage.addActor(enemya);
                         this.lastDogTime = System.currentTimeMillis();
-                    } else if (lightningActor.getX() > 1000.0f * this.scaleX && this.balls.size <= 0 && System.currentTimeMillis() - this.lastBallTime > 2300 && dogMaker == 2 && this.geysers.size < 2) {
+                    } else if (lightningActor.getX() > 1000.0f * this.scaleX && this.balls.size <= 0 && System.currentTimeMillis() - this.lastBallTime > 2300 && obstacleKind == 2 && this.geysers.size < 2) {
                         float ballx = lightningActor.getX() + (lightningActor.getWidth() / 2.0f);
                         float bally = lightningActor.getY() + lightningActor.getHeight();
                         PlayerActor ballActor = new PlayerActor(ballx, bally, 70.0f * this.scaleX, 70.0f * this.scaleY);
@@ -284,14 +284,14 @@ public final class GameWorld extends AbstractWorldScene2d {
                         this.stage.addActor(ballActor);
                         this.lastBallTime = System.currentTimeMillis();
                     } else if (System.currentTimeMillis() - this.lastBoosterTime > this.boosterInterval && lightningActor.getX() > 1000.0f * this.scaleX) {
-                        if (cager == 0) {
+                        if (powerUpKind == 0) {
                             float boostx = lightningActor.getX() + (lightningActor.getWidth() / 5.0f);
                             float boosty = lightningActor.getY() + lightningActor.getHeight();
-                            BallActor ballActor2 = new BallActor(boostx, boosty + (this.scaleY * 100.0f), 90.0f * this.scaleX, 90.0f * this.scaleY);
-                            this.boosters.add(ballActor2);
-                            this.stage.addActor(ballActor2);
+                            BallActor booster = new BallActor(boostx, boosty + (this.scaleY * 100.0f), 90.0f * this.scaleX, 90.0f * this.scaleY);
+                            this.boosters.add(booster);
+                            this.stage.addActor(booster);
                             this.lastBoosterTime = System.currentTimeMillis();
-                        } else if (cager == 1) {
+                        } else if (powerUpKind == 1) {
                             float yarnx = lightningActor.getX() + (lightningActor.getWidth() / 5.0f);
                             float yarny = lightningActor.getY() + lightningActor.getHeight();
                             UfoActor yarn = new UfoActor(yarnx, yarny + (this.scaleY * 100.0f), 90.0f * this.scaleX, 90.0f * this.scaleY);
@@ -594,33 +594,33 @@ public final class GameWorld extends AbstractWorldScene2d {
         }
         Iterator<BallActor> it7 = this.boosters.iterator();
         while (it7.hasNext()) {
-            BallActor qball = it7.next();
+            BallActor booster = it7.next();
             // The first contact starts turbo. The booster stays 100 ms showing frame 1 and is then
             // removed.
-            if (qball.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, qball)) {
+            if (booster.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, booster)) {
                 if (this.state != CatState.TURBO) {
                     this.turboStartTime = System.currentTimeMillis();
                     this.state = CatState.TURBO;
                 }
                 if (System.currentTimeMillis() - this.turboStartTime > 100) {
-                    qball.remove();
+                    booster.remove();
                     it7.remove();
                 } else {
-                    qball.frame = 1;
+                    booster.frame = 1;
                 }
             }
             if (this.state != CatState.DYING && this.state != CatState.ATTACK) {
-                qball.setX(qball.getX() - this.scrollSpeed);
+                booster.setX(booster.getX() - this.scrollSpeed);
             }
-            if (qball.getX() + qball.getWidth() < this.scaleX * (-30.0f)) {
-                qball.remove();
+            if (booster.getX() + booster.getWidth() < this.scaleX * (-30.0f)) {
+                booster.remove();
                 it7.remove();
             }
         }
         Iterator<UfoActor> it8 = this.yarns.iterator();
         while (it8.hasNext()) {
-            UfoActor yrn = it8.next();
-            if (yrn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, yrn)) {
+            UfoActor yarn = it8.next();
+            if (yarn.getX() - this.cat.getX() < 50.0f * this.scaleX && CollisionDetector.actorsOverlap(this.cat, yarn)) {
                 if (this.state != CatState.TURBO) {
                     AudioManager.playSound(this.sounds.slowSound, 0.5f);
                     // The yarn restores the same speed values that turbo's end sets.
@@ -632,17 +632,17 @@ public final class GameWorld extends AbstractWorldScene2d {
                     this.yarnHit = true;
                 }
                 if (System.currentTimeMillis() - this.turboStartTime > 100) {
-                    yrn.remove();
+                    yarn.remove();
                     it8.remove();
                 } else {
-                    yrn.frame = 1;
+                    yarn.frame = 1;
                 }
             }
             if (this.state != CatState.DYING && this.state != CatState.ATTACK) {
-                yrn.setX(yrn.getX() - this.scrollSpeed);
+                yarn.setX(yarn.getX() - this.scrollSpeed);
             }
-            if (yrn.getX() + yrn.getWidth() < this.scaleX * (-30.0f)) {
-                yrn.remove();
+            if (yarn.getX() + yarn.getWidth() < this.scaleX * (-30.0f)) {
+                yarn.remove();
                 it8.remove();
             }
         }
