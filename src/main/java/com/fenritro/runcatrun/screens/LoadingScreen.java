@@ -81,7 +81,7 @@ public final class LoadingScreen extends AbstractScreenLoading
 			loadingStarted = true;
 		}
 		
-		// rotate(-2) turns the spinner 2 degrees clockwise per frame, about 120 degrees per second
+		// rotateBy(-2) turns the spinner 2 degrees clockwise per frame, about 120 degrees per second
 		// at 60 fps.
 		rotatingSpinner.rotateBy(-2);
 	}
