@@ -20,13 +20,10 @@ public abstract class AbstractGame extends Game {
 		showFirstScreen();
 	}
 
-	/** Settings. */
 	public abstract void setUpSettings();
 
-	/** Assets. */
 	public abstract void setUpAssets();
 
-	/** First screen. */
 	public abstract void showFirstScreen();
 
 	public void setAssets(AbstractAssets assets) {

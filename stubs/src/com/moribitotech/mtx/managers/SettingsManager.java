@@ -28,17 +28,14 @@ public final class SettingsManager {
 		return preferences().getBoolean(FIRST_START_DONE, false);
 	}
 
-	/** Music on. */
 	public static void setMusicOn() {
 		set(MUSIC);
 	}
 
-	/** Sound on. */
 	public static void setSoundOn() {
 		set(SOUND);
 	}
 
-	/** First start done. */
 	public static void setFirstStartDone() {
 		set(FIRST_START_DONE);
 	}

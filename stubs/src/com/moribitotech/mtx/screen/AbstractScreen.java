@@ -46,7 +46,6 @@ public abstract class AbstractScreen implements Screen {
 		return seconds;
 	}
 
-	/** Clear colour. */
 	public void setBackgroundColor(float red, float green, float blue) {
 		this.red = red;
 		this.green = green;
@@ -73,7 +72,6 @@ public abstract class AbstractScreen implements Screen {
 		});
 	}
 
-	/** The BACK handler. */
 	public void backKeyPressed() {
 	}
 

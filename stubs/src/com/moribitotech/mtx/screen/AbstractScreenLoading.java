@@ -15,7 +15,6 @@ public abstract class AbstractScreenLoading extends AbstractScreen {
 		setUpLoading();
 	}
 
-	/** Set-up. */
 	public abstract void setUpLoading();
 
 	/** The time this screen shows at least, counted as getSecondsShown() counts. */

@@ -19,12 +19,10 @@ public final class AppSettings {
 		AppSettings.layoutHeight = layoutHeight;
 	}
 
-	/** Horizontal scale. */
 	public static float getScaleX() {
 		return screenWidth / layoutWidth;
 	}
 
-	/** Vertical scale. */
 	public static float getScaleY() {
 		return screenHeight / layoutHeight;
 	}

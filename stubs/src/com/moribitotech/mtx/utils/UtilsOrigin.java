@@ -12,7 +12,6 @@ public final class UtilsOrigin {
 	private UtilsOrigin() {
 	}
 
-	/** Sets each actor's origin. */
 	public static void setOrigin(Origin origin, Actor... actors) {
 		for (Actor actor : actors) {
 			setOrigin(actor, origin);
