@@ -4,9 +4,6 @@ package com.moribitotech.mtx.managers;
 import com.badlogic.gdx.audio.Sound;
 
 public final class AudioManager {
-	public AudioManager() {
-	}
-
 	/** Plays the sound at that volume while sound is on. */
 	public static void playSound(Sound sound, float volume) {
 		if (SettingsManager.isSoundOn()) {

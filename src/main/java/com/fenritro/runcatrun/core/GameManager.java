@@ -5,11 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.fenritro.runcatrun.screens.GameScreen;
 import com.moribitotech.mtx.game.AbstractGameManager;
 import com.moribitotech.mtx.interfaces.IGameManager;
-import com.moribitotech.mtx.managers.AudioManager;
 import com.moribitotech.mtx.screen.AbstractScreen;
 
 /**
- * Holds the loaded texture atlases, the audio manager and the game screen
+ * Holds the loaded texture atlases and the game screen
  *
  */
 public final class GameManager extends AbstractGameManager implements IGameManager {
@@ -21,7 +20,6 @@ public final class GameManager extends AbstractGameManager implements IGameManag
 	private TextureAtlas lightningAtlas;
 	private TextureAtlas cloudAtlas;
 	private TextureAtlas helpAtlas;
-	private AudioManager audioManager;
 	/**
 	 * This is the GameScreen passed in, separate from the currentScreen handed to the superclass.
 	 */
@@ -49,9 +47,6 @@ public final class GameManager extends AbstractGameManager implements IGameManag
 		lightningAtlas = getScreen().getAssets().get("lightning.atlas");
 		cloudAtlas = getScreen().getAssets().get("clouds.atlas");
 		helpAtlas = getScreen().getAssets().get("help.atlas");
-		
-		// Create the audio manager
-		audioManager = new AudioManager();
 	}
 
   
@@ -83,11 +78,6 @@ public final class GameManager extends AbstractGameManager implements IGameManag
 	public TextureAtlas getHelpAtlas() {
 		
 		return helpAtlas;
-	}
-	
-	public AudioManager getAudioManager() {
-		
-		return audioManager;
 	}
 	
 	public GameScreen getGameController() {
