@@ -63,7 +63,7 @@ public final class LoadingScreen extends AbstractScreenLoading
 		super.render(delta);
 		
 		// Check if all Assets already loaded
-		if (getGame().getAssets().getAssetManager().update() && getSecondsShown() > getMinLoadingTime() 
+		if (getAssets().update() && getSecondsShown() > getMinLoadingTime() 
 				&& !loadingStarted)
 		{	
 			RunCatRunGame.adController.showAds(true);
